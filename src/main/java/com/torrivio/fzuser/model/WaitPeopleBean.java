@@ -1,0 +1,11 @@
+package com.torrivio.fzuser.model;
+
+/**
+ * Fields start as empty strings rather than null, so display code can use them without a null
+ * check unless a null is assigned later.
+ */
+public class WaitPeopleBean {
+
+    public String doctor_name = "";
+    public String waiting_person = "";
+}
