@@ -1,0 +1,7 @@
+package appframe.network.request;
+
+/**
+ * 一条就诊评价项
+ */
+public class AppraiseItemParams {
+}
