@@ -19,10 +19,11 @@ public class NetPathConstants {
     static {
         // Paths below are relative with no leading slash, so this base must keep its trailing
         // slash or joined URLs lose a separator.
-        SERVER_URL = "https://api.hospital-app.example/eHospital2/";
+        // A system property of the same name points the app at another server (tests, a local stand-in).
+        SERVER_URL = System.getProperty("SERVER_URL", "https://api.hospital-app.example/eHospital2/");
         // The update manifest is an absolute URL on its own host over plain http, and is not
         // joined to SERVER_URL.
-        URL_APP_UPDATE = "http://update.hospital-app.example/pub/app/q/app_android.json";
+        URL_APP_UPDATE = System.getProperty("URL_APP_UPDATE", "http://update.hospital-app.example/pub/app/q/app_android.json");
         // Printed once when the class is first loaded, which shows the active base URL in the
         // console.
         System.out.println("SERVER_URL:" + SERVER_URL);

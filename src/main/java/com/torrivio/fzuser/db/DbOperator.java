@@ -149,8 +149,13 @@ public class DbOperator implements DbOperations {
             cursor = db.rawQuery("select * from TABLE_CONTACTS  WHERE LOGON_NAME = ?", new String[]{loginName});
             if (cursor == null) return doctorBean;
             while (cursor.moveToNext()) {
-                // Only a blank bean is created; none of the row's columns are copied into it.
                 doctorBean = new DoctorBean();
+                doctorBean.doctor_id = cursor.getString(0);
+                doctorBean.doctor_name = cursor.getString(1);
+                doctorBean.photo = cursor.getString(2);
+                doctorBean.phone = cursor.getString(3);
+                doctorBean.department_name = cursor.getString(4);
+                doctorBean.logon_name = cursor.getString(5);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
