@@ -17,10 +17,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 	static final String DB_NAME = "torrivio.db";
 	//版本号
-	static final int DB_VER = 1;
+	static final int DB_VER = 2;
 
 	public static final String TABLE_NAME_CONTACTS = "TABLE_CONTACTS";
 	public static final String TABLE_NAME_CONFIG = "TABLE_CONFIG";
+	//搜索历史（ChargeHistoryDataManager）
+	public static final String TABLE_NAME_SEARCH_HISTORY = "TABLE_SEARCH_HISTORY";
 
 	public enum ENUM_CONTACT_LIST {
 		DOCTOR_ID,
@@ -34,6 +36,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	public enum ENUM_CONFIG {
 		COLUMN_NAME,
 		COLUMN_VALUE,
+	}
+
+	public enum ENUM_SEARCH_HISTORY {
+		POSITION,
+		CONTENT,
 	}
 
 	private static DatabaseHelper mInstance;
@@ -77,6 +84,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 						+ ENUM_CONFIG.COLUMN_NAME.toString()
 						+ "] TEXT NOT NULL UNIQUE, ["
 						+ ENUM_CONFIG.COLUMN_VALUE.toString()
+						+ "] TEXT )",
+				"create table if not exists [" + TABLE_NAME_SEARCH_HISTORY + "] (["
+						+ ENUM_SEARCH_HISTORY.POSITION.toString()
+						+ "] INTEGER NOT NULL, ["
+						+ ENUM_SEARCH_HISTORY.CONTENT.toString()
 						+ "] TEXT )"
 		};
 		// A failing statement is only printed, so a later table may not be created while the open
@@ -115,7 +127,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-
+		// 版本 2 新增搜索历史表；建表语句都带 if not exists
+		onCreate(db);
 	}
 
 }

@@ -1,0 +1,19 @@
+/*
+ * STAND-IN for the WeChat open SDK (com.tencent.mm.opensdk). WeChat Pay is a billing service and is
+ * not used here: this plain stand-in makes no payment and answers unpaid (errCode -2, user
+ * cancelled). Only a test may set WXAPIFactory.sAnswerPaid to get errCode 0; no main code sets it.
+ */
+package com.tencent.mm.opensdk.modelbase;
+
+public abstract class BaseResp {
+
+    public interface ErrCode {
+        int ERR_OK = 0;
+        int ERR_USER_CANCEL = -2;
+    }
+
+    public int errCode;
+    public String errStr;
+
+    public abstract int getType();
+}
