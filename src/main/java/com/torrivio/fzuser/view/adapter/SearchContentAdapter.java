@@ -163,7 +163,7 @@ public class SearchContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // Position is read at click time to match the row the user sees.
                     int position = getAdapterPosition();
                     if (mSearchContentClickListener != null) {
-                        if (getItemViewType(position) == SearchContentType.SEARCH_CONTENT_DEPART.ordinal()) {
+                        if (getItemViewType() == SearchContentType.SEARCH_CONTENT_DEPART.ordinal()) {
                             //科室
                             mSearchContentClickListener.onDepartmentItemClick(position, mDepartmentList.get(position));
                         } else {
