@@ -2,6 +2,8 @@ package com.torrivio.fzuser.app;
 
 import android.app.Application;
 
+import appframe.utils.AppManager;
+
 /**
  * 应用：保存当前登录会话的 token
  */
@@ -20,6 +22,8 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         mInstance = this;
+        //开始记录界面栈（AppManager 跟踪每个界面的创建与销毁）
+        AppManager.getAppManager();
     }
 
     public String getToken() {
