@@ -23,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class StubServer {
 
@@ -108,7 +109,29 @@ public class StubServer {
         routes.put(path, route);
     }
 
+    private final AtomicInteger served = new AtomicInteger();
+    private final AtomicInteger inFlight = new AtomicInteger();
+
+    /** How many requests have been answered (lets a driver wait until the app's requests have settled). */
+    public int served() {
+        return served.get();
+    }
+
+    public boolean busy() {
+        return inFlight.get() > 0;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            served.incrementAndGet();
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         path = path.startsWith(BASE) ? path.substring(BASE.length()) : path.substring(1);
         JsonObject reply = new JsonObject();
