@@ -82,6 +82,11 @@ public class StubServer {
         state = new State(seedPath);
         HospitalRoutes.register(this);
         AccountRoutes.register(this);
+        BookingRoutes.register(this);
+        PayRoutes.register(this);
+        InHospitalRoutes.register(this);
+        ReportRoutes.register(this);
+        ServiceRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool());
