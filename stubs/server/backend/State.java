@@ -21,12 +21,12 @@ import java.util.UUID;
 public class State {
 
     public static class Account {
-        public final String userName;
+        public String userName;
         public String password;
         public String realName = "";
         public final List<JsonObject> patients = new ArrayList<>();
 
-        Account(String userName, String password) {
+        public Account(String userName, String password) {
             this.userName = userName;
             this.password = password;
         }

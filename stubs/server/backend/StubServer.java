@@ -67,6 +67,17 @@ public class StubServer {
         }
     }
 
+    /** An answer sent as it is, without the MResponse envelope (the update manifest), with its HTTP status. */
+    public static class Raw {
+        final int status;
+        final Object body;
+
+        public Raw(int status, Object body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
     public interface Route {
         Object handle(Request request) throws Refusal;
     }
@@ -155,6 +166,10 @@ public class StubServer {
                 synchronized (state) {
                     result = route.handle(request);
                 }
+                if (result instanceof Raw) {
+                    send(exchange, ((Raw) result).status, gson.toJson(((Raw) result).body));
+                    return;
+                }
                 reply.addProperty("responseCode", 200);
                 reply.addProperty("responseMessage", "成功");
                 if (result instanceof State.Session) {
@@ -167,9 +182,13 @@ public class StubServer {
                 reply.addProperty("responseMessage", refusal.getMessage());
             }
         }
-        byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        send(exchange, 200, gson.toJson(reply));
+    }
+
+    private static void send(HttpExchange exchange, int status, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
+        exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
