@@ -87,6 +87,16 @@ public class DrugInfoActivity extends BaseActivity<DrugActionsCreator, DrugStore
         query(1);
     }
 
+    @Override
+    protected DrugStore createStore(Dispatcher dispatcher) {
+        return new DrugStore(dispatcher);
+    }
+
+    @Override
+    protected DrugActionsCreator createAction(Dispatcher dispatcher) {
+        return new DrugActionsCreator(dispatcher);
+    }
+
     private void query(int page) {
         mPage = page;
         if (isMedicalTech) {
