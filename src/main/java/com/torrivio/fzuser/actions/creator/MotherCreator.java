@@ -1,10 +1,12 @@
 package com.torrivio.fzuser.actions.creator;
 
+import appframe.network.response.CommonListResponse;
 import appframe.network.retrofit.ApiWrapper;
 import appframe.network.retrofit.callback.MyCallBack;
 
 import com.torrivio.fzuser.base.BaseRxAction;
 import com.torrivio.fzuser.dispatcher.Dispatcher;
+import com.torrivio.fzuser.model.MotherBean;
 import com.torrivio.fzuser.model.MotherDetailBean;
 
 /**
@@ -65,6 +67,27 @@ public class MotherCreator extends BaseRxAction {
             @Override
             public void onSuccess(Object response) {
                 mDispatcher.dispatch("action_update_checkremind", "success_data", response);
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMsg) {
+                mDispatcher.dispatch("common_fail", "error_msg", errorMsg);
+            }
+
+            @Override
+            public void onFinish() {
+                mDispatcher.dispatch("request_end");
+            }
+        });
+    }
+
+    //孕期各阶段的产检安排
+    public void queryCheckall() {
+        mDispatcher.dispatch("request_start");
+        addSubscription(ApiWrapper.getInstance().queryCheckall(), new MyCallBack<CommonListResponse<MotherBean>>() {
+            @Override
+            public void onSuccess(CommonListResponse<MotherBean> response) {
+                mDispatcher.dispatch("action_query_checkall", "success_data", response == null ? null : response.list);
             }
 
             @Override
