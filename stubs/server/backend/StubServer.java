@@ -23,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class StubServer {
 
@@ -81,6 +82,11 @@ public class StubServer {
         state = new State(seedPath);
         HospitalRoutes.register(this);
         AccountRoutes.register(this);
+        BookingRoutes.register(this);
+        PayRoutes.register(this);
+        InHospitalRoutes.register(this);
+        ReportRoutes.register(this);
+        ServiceRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -108,7 +114,29 @@ public class StubServer {
         routes.put(path, route);
     }
 
+    private final AtomicInteger served = new AtomicInteger();
+    private final AtomicInteger inFlight = new AtomicInteger();
+
+    /** How many requests have been answered (lets a driver wait until the app's requests have settled). */
+    public int served() {
+        return served.get();
+    }
+
+    public boolean busy() {
+        return inFlight.get() > 0;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            served.incrementAndGet();
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         path = path.startsWith(BASE) ? path.substring(BASE.length()) : path.substring(1);
         JsonObject reply = new JsonObject();
