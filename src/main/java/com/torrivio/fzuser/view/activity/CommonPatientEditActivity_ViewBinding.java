@@ -29,6 +29,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torrivio.fzuser.R;
+import com.torrivio.fzuser.view.widget.InputPasswordView;
 
 public class CommonPatientEditActivity_ViewBinding implements Unbinder {
   /**
@@ -80,9 +81,8 @@ public class CommonPatientEditActivity_ViewBinding implements Unbinder {
     // each cast and stored before the next lookup.
     View view;
     target.mPatientName = Utils.findRequiredViewAsType(source, R.id.et_patient_name, "field 'mPatientName'", EditText.class);
-    target.mPatientIdCard = Utils.findRequiredViewAsType(source, R.id.et_patient_card, "field 'mPatientIdCard'", EditText.class);
+    target.mPatientIdCard = Utils.findRequiredViewAsType(source, R.id.et_patient_idcard, "field 'mPatientIdCard'", EditText.class);
     target.mPatientPhone = Utils.findRequiredViewAsType(source, R.id.et_patient_phone, "field 'mPatientPhone'", EditText.class);
-    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
     // Uses findRequiredView and then castView, not findRequiredViewAsType, because the same view
     // is needed both as a Button field and as a plain View for the listener and for unbind.
     view = Utils.findRequiredView(source, R.id.send_verify_code, "field 'send_verify_code' and method 'onClick'");
@@ -99,8 +99,8 @@ public class CommonPatientEditActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mAddPatientContent = Utils.findRequiredViewAsType(source, R.id.ll_add_patient, "field 'mAddPatientContent'", LinearLayout.class);
-    target.mEditPatientLl = Utils.findRequiredViewAsType(source, R.id.ll_edit_patient, "field 'mEditPatientLl'", LinearLayout.class);
+    target.mAddPatientContent = Utils.findRequiredViewAsType(source, R.id.add_patient, "field 'mAddPatientContent'", LinearLayout.class);
+    target.mEditPatientLl = Utils.findRequiredViewAsType(source, R.id.content, "field 'mEditPatientLl'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ct_relationship, "field 'mRelationshipSelector' and method 'onClick'");
     target.mRelationshipSelector = Utils.castView(view, R.id.ct_relationship, "field 'mRelationshipSelector'", CheckedTextView.class);
     view2131230858 = view;
@@ -120,13 +120,13 @@ public class CommonPatientEditActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mDefaultSwitch = Utils.findRequiredViewAsType(source, R.id.default_switch, "field 'mDefaultSwitch'", Switch.class);
-    target.mDefaultHint = Utils.findRequiredViewAsType(source, R.id.tv_set_default, "field 'mDefaultHint'", TextView.class);
-    target.rlPatiendCard = Utils.findRequiredViewAsType(source, R.id.rl_patiend_card, "field 'rlPatiendCard'", RelativeLayout.class);
-    target.etPatiendCard = Utils.findRequiredViewAsType(source, R.id.patiend_card, "field 'etPatiendCard'", EditText.class);
+    target.mDefaultSwitch = Utils.findRequiredViewAsType(source, R.id.switch_default_patient, "field 'mDefaultSwitch'", Switch.class);
+    target.mDefaultHint = Utils.findRequiredViewAsType(source, R.id.tv_default_warn, "field 'mDefaultHint'", TextView.class);
+    target.rlPatiendCard = Utils.findRequiredViewAsType(source, R.id.rl_patient_card, "field 'rlPatiendCard'", RelativeLayout.class);
+    target.etPatiendCard = Utils.findRequiredViewAsType(source, R.id.et_patient_card, "field 'etPatiendCard'", EditText.class);
     // lineselect is bound as a plain View, so no cast is done and any view class in the layout is
     // accepted.
-    target.lineselect = Utils.findRequiredView(source, R.id.lineselect, "field 'lineselect'");
+    target.lineselect = Utils.findRequiredView(source, R.id.view_line4, "field 'lineselect'");
     target.llCode = Utils.findRequiredViewAsType(source, R.id.ll_code, "field 'llCode'", LinearLayout.class);
     target.ll_usercheck = Utils.findRequiredViewAsType(source, R.id.ll_usercheck, "field 'll_usercheck'", LinearLayout.class);
     target.warn = Utils.findRequiredViewAsType(source, R.id.warn, "field 'warn'", TextView.class);
@@ -140,10 +140,10 @@ public class CommonPatientEditActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.lay_select = Utils.findRequiredViewAsType(source, R.id.lay_select, "field 'lay_select'", LinearLayout.class);
+    target.lay_select = Utils.findRequiredViewAsType(source, R.id.ll_selection, "field 'lay_select'", LinearLayout.class);
     target.rbCardType = Utils.findRequiredViewAsType(source, R.id.rb_card_type, "field 'rbCardType'", RadioGroup.class);
-    target.rbPatientCard = Utils.findRequiredViewAsType(source, R.id.patient_card, "field 'rbPatientCard'", RadioButton.class);
-    target.rbSocialCard = Utils.findRequiredViewAsType(source, R.id.social_card, "field 'rbSocialCard'", RadioButton.class);
+    target.rbPatientCard = Utils.findRequiredViewAsType(source, R.id.rb_patient_card, "field 'rbPatientCard'", RadioButton.class);
+    target.rbSocialCard = Utils.findRequiredViewAsType(source, R.id.rb_social_card, "field 'rbSocialCard'", RadioButton.class);
     target.etGender = Utils.findRequiredViewAsType(source, R.id.et_gender, "field 'etGender'", TextView.class);
     view = Utils.findRequiredView(source, R.id.et_patient_birth, "field 'birth' and method 'onClick'");
     target.birth = Utils.castView(view, R.id.et_patient_birth, "field 'birth'", TextView.class);
@@ -160,6 +160,8 @@ public class CommonPatientEditActivity_ViewBinding implements Unbinder {
     target.cb_userinfo = Utils.findRequiredViewAsType(source, R.id.cb_userinfo, "field 'cb_userinfo'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.agreement, "field 'agreement' and method 'onClick'");
     target.agreement = Utils.castView(view, R.id.agreement, "field 'agreement'", TextView.class);
+    target.txt_time = Utils.findRequiredViewAsType(source, R.id.btn_resend_verifyemail, "field 'txt_time'", Button.class);
+    target.mInputPasswordView = Utils.findRequiredViewAsType(source, R.id.edt_comfirm_patientcard, "field 'mInputPasswordView'", InputPasswordView.class);
     view2131230750 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -209,7 +211,6 @@ public class CommonPatientEditActivity_ViewBinding implements Unbinder {
     target.mPatientName = null;
     target.mPatientIdCard = null;
     target.mPatientPhone = null;
-    target.etCode = null;
     target.send_verify_code = null;
     target.mAddPatientContent = null;
     target.mEditPatientLl = null;
@@ -237,6 +238,8 @@ public class CommonPatientEditActivity_ViewBinding implements Unbinder {
     target.ivBarCode = null;
     target.cb_userinfo = null;
     target.agreement = null;
+    target.txt_time = null;
+    target.mInputPasswordView = null;
 
     // Each stored view loses its listener, because the anonymous listeners hold a reference to the
     // activity as target. The view fields are then nulled so this object holds no views either.
