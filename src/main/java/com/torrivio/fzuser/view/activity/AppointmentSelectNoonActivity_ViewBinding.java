@@ -37,13 +37,13 @@ public class AppointmentSelectNoonActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mDoctorLogo = Utils.findRequiredViewAsType(source, R.id.iv_doctor_logo, "field 'mDoctorLogo'", CircleImage.class);
-    target.mDoctorName = Utils.findRequiredViewAsType(source, R.id.tv_doctor_name, "field 'mDoctorName'", TextView.class);
-    target.mDoctorType = Utils.findRequiredViewAsType(source, R.id.tv_doctor_type, "field 'mDoctorType'", TextView.class);
-    target.tvDep = Utils.findRequiredViewAsType(source, R.id.tv_dep, "field 'tvDep'", TextView.class);
-    target.mDoctorCost = Utils.findRequiredViewAsType(source, R.id.tv_doctor_cost, "field 'mDoctorCost'", TextView.class);
-    target.mClinicTime = Utils.findRequiredViewAsType(source, R.id.tv_clinic_time, "field 'mClinicTime'", TextView.class);
-    target.mClinicWeek = Utils.findRequiredViewAsType(source, R.id.tv_clinic_week, "field 'mClinicWeek'", TextView.class);
+    target.mDoctorLogo = Utils.findRequiredViewAsType(source, R.id.clinic_pic, "field 'mDoctorLogo'", CircleImage.class);
+    target.mDoctorName = Utils.findRequiredViewAsType(source, R.id.tv_clinic_doctor_name, "field 'mDoctorName'", TextView.class);
+    target.mDoctorType = Utils.findRequiredViewAsType(source, R.id.tv_clinic_doctor_type, "field 'mDoctorType'", TextView.class);
+    target.tvDep = Utils.findRequiredViewAsType(source, R.id.tv_department, "field 'tvDep'", TextView.class);
+    target.mDoctorCost = Utils.findRequiredViewAsType(source, R.id.tv_clinic_cost, "field 'mDoctorCost'", TextView.class);
+    target.mClinicTime = Utils.findRequiredViewAsType(source, R.id.tv_select_clinic_time, "field 'mClinicTime'", TextView.class);
+    target.mClinicWeek = Utils.findRequiredViewAsType(source, R.id.tv_select_clinic_week, "field 'mClinicWeek'", TextView.class);
     // The submit button is both a field and a click target, so it is found once as a plain View,
     // then cast and kept for unbind.
     view = Utils.findRequiredView(source, R.id.btn_submit_appoint, "field 'mSubmitAppointment' and method 'onClick'");
@@ -57,14 +57,14 @@ public class AppointmentSelectNoonActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mScheduleList = Utils.findRequiredViewAsType(source, R.id.schedule_list, "field 'mScheduleList'", RecyclerView.class);
+    target.mScheduleList = Utils.findRequiredViewAsType(source, R.id.trace_schedule_list, "field 'mScheduleList'", RecyclerView.class);
     target.mPatientName = Utils.findRequiredViewAsType(source, R.id.tv_patient_name, "field 'mPatientName'", TextView.class);
-    target.mPatientIDCard = Utils.findRequiredViewAsType(source, R.id.tv_patient_id_card_content, "field 'mPatientIDCard'", TextView.class);
-    target.mPatientIDCardHint = Utils.findRequiredViewAsType(source, R.id.tv_patient_id_card, "field 'mPatientIDCardHint'", TextView.class);
-    target.mTimeSelected = Utils.findRequiredViewAsType(source, R.id.txt_selected, "field 'mTimeSelected'", TextView.class);
-    target.noPatient = Utils.findRequiredView(source, R.id.no_patient, "field 'noPatient'");
-    target.hasPatient = Utils.findRequiredView(source, R.id.select_patient, "field 'hasPatient'");
-    target.llCast = Utils.findRequiredViewAsType(source, R.id.ll_cast, "field 'llCast'", LinearLayout.class);
+    target.mPatientIDCard = Utils.findRequiredViewAsType(source, R.id.tv_patient_id_card, "field 'mPatientIDCard'", TextView.class);
+    target.mPatientIDCardHint = Utils.findRequiredViewAsType(source, R.id.tv_patient_id_card_hint, "field 'mPatientIDCardHint'", TextView.class);
+    target.mTimeSelected = Utils.findRequiredViewAsType(source, R.id.tv_select_time, "field 'mTimeSelected'", TextView.class);
+    target.noPatient = Utils.findRequiredView(source, R.id.rl_tv_add_patient, "field 'noPatient'");
+    target.hasPatient = Utils.findRequiredView(source, R.id.ll_has_patient, "field 'hasPatient'");
+    target.llCast = Utils.findRequiredViewAsType(source, R.id.ll_cost, "field 'llCast'", LinearLayout.class);
     // The add-patient and exchange views have no field, only a handler, so only the binding keeps
     // a reference to them.
     view = Utils.findRequiredView(source, R.id.tv_add_patient, "method 'onClick'");
