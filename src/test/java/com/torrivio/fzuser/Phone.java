@@ -3,7 +3,6 @@ package com.torrivio.fzuser;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -73,22 +72,12 @@ public class Phone {
     }
 
     private boolean followStarts() {
+        // Every start is recorded once in the instrumentation's list (requestCode -1 for a plain start).
         boolean changed = false;
-        for (int i = stack.size() - 1; i >= 0 && !stack.isEmpty(); i--) {
-            Activity activity = stack.get(i).get();
-            org.robolectric.shadows.ShadowActivity.IntentForResult started;
-            while ((started = shadowOf(activity).getNextStartedActivityForResult()) != null) {
-                ActivityController<? extends Activity> current = stack.get(stack.size() - 1);
-                current.pause().stop();
-                push(Robolectric.buildActivity(classOf(started.intent), started.intent), started.requestCode);
-                changed = true;
-            }
-        }
-        Intent intent;
-        Application app = RuntimeEnvironment.getApplication();
-        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
             stack.get(stack.size() - 1).pause().stop();
-            push(Robolectric.buildActivity(classOf(intent), intent), -1);
+            push(Robolectric.buildActivity(classOf(started.intent), started.intent), started.requestCode);
             changed = true;
         }
         return changed;
@@ -182,7 +171,7 @@ public class Phone {
         if (id == 0) {
             throw new AssertionError("no id " + idName);
         }
-        List<View> roots = roots();
+        List<View> roots = shownRoots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View view = findShown(roots.get(i), id);
             if (view != null) {
@@ -212,7 +201,7 @@ public class Phone {
     }
 
     private View findText(String text) {
-        List<View> roots = roots();
+        List<View> roots = shownRoots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View view = findText(roots.get(i), text);
             if (view != null) {
@@ -252,13 +241,16 @@ public class Phone {
     /** The texts shown on the top window (the top activity, and a dialog or popup over it). */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
-        List<View> roots = roots();
-        View activityRoot = top().getWindow().getDecorView();
-        int start = Math.max(0, roots.indexOf(activityRoot));
-        for (int i = start; i < roots.size(); i++) {
-            collect(roots.get(i), texts);
+        for (View root : shownRoots()) {
+            collect(root, texts);
         }
         return texts;
+    }
+
+    /** The top activity's window and the dialogs and popups over it. */
+    private List<View> shownRoots() {
+        List<View> roots = roots();
+        return roots.subList(Math.max(0, roots.indexOf(top().getWindow().getDecorView())), roots.size());
     }
 
     public boolean shows(String text) {
@@ -316,9 +308,7 @@ public class Phone {
         int height = Math.max(1, root.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        List<View> roots = roots();
-        for (int i = Math.max(0, roots.indexOf(root)); i < roots.size(); i++) {
-            View window = roots.get(i);
+        for (View window : shownRoots()) {
             int[] at = new int[2];
             window.getLocationOnScreen(at);
             canvas.save();
