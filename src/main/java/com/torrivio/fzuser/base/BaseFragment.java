@@ -19,6 +19,8 @@ public abstract class BaseFragment<A extends BaseRxAction, S extends Store> exte
     protected A mActions;
     protected S mStore;
     private Dispatcher mDispatcher;
+    //本界面尚未结束的加载（界面销毁时一并结束）
+    private int mLoadingCount;
 
     protected abstract A createAction(Dispatcher dispatcher);
 
@@ -40,6 +42,9 @@ public abstract class BaseFragment<A extends BaseRxAction, S extends Store> exte
         mDispatcher.unregister(mStore);
         if (mActions != null) {
             mActions.dispose();
+        }
+        while (mLoadingCount > 0) {
+            hideLoading();
         }
         super.onDestroy();
     }
@@ -88,12 +93,14 @@ public abstract class BaseFragment<A extends BaseRxAction, S extends Store> exte
 
     public void showLoading() {
         if (getActivity() instanceof BaseActivity) {
+            mLoadingCount++;
             ((BaseActivity) getActivity()).showLoading();
         }
     }
 
     public void hideLoading() {
-        if (getActivity() instanceof BaseActivity) {
+        if (getActivity() instanceof BaseActivity && mLoadingCount > 0) {
+            mLoadingCount--;
             ((BaseActivity) getActivity()).hideLoading();
         }
     }
