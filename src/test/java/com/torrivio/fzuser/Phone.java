@@ -129,10 +129,7 @@ public class Phone {
     // ---- what a person does ----
 
     public Phone tap(String idName) {
-        View view = find(idName);
-        if (!view.performClick() && view instanceof TextView) {
-            clickableParent(view).performClick();
-        }
+        click(find(idName));
         settle();
         return this;
     }
@@ -142,9 +139,26 @@ public class Phone {
         if (view == null) {
             throw new AssertionError("no view shows \"" + text + "\"; screen: " + texts());
         }
-        clickableParent(view).performClick();
+        click(view);
         settle();
         return this;
+    }
+
+    /** Clicks the view, its clickable parent, or the list row it stands in. */
+    private static void click(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) {
+                v.performClick();
+                return;
+            }
+            if (v.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        view.performClick();
     }
 
     public Phone type(String idName, String text) {
@@ -228,14 +242,6 @@ public class Phone {
             }
         }
         return null;
-    }
-
-    private static View clickableParent(View view) {
-        View v = view;
-        while (v != null && !v.isClickable()) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        return v == null ? view : v;
     }
 
     /** The texts shown on the top window (the top activity, and a dialog or popup over it). */
