@@ -264,9 +264,12 @@ public class LoginActivity extends BaseActivity<LoginActionsCreator, LoginStore>
                 break;
             case "login_success":
                 showToast("登录成功");
-                // Finishes this activity after starting MainActivity, so pressing back there does
-                // not return to the login screen.
-                startActivity(new Intent().setClass(this, MainActivity.class));
+                // Opened over a screen (a tab's "canBack", a row's "class"): back to that screen.
+                // Otherwise MainActivity is started, so pressing back there does not return to
+                // the login screen.
+                if (!getIntent().getBooleanExtra("canBack", false) && !getIntent().hasExtra("class")) {
+                    startActivity(new Intent().setClass(this, MainActivity.class));
+                }
                 this.finish();
                 break;
         }
