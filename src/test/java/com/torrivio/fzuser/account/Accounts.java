@@ -8,6 +8,8 @@ import com.torrivio.fzuser.view.activity.MainActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.UUID;
+
+import com.google.gson.JsonObject;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import appframe.utils.SharedPreferencesUtils;
@@ -46,6 +48,23 @@ final class Accounts {
         SharedPreferencesUtils.getInstance(MyApplication.getInstance()).putString("login_name", account.userName);
         SharedPreferencesUtils.getInstance(MyApplication.getInstance()).putBoolean("islogin", true);
         return new Phone().launch(MainActivity.class).tap("rb_mine");
+    }
+
+    /** A patient kept on the account, as the stand-in stores one (card_type 1, his_no set when verified). */
+    static JsonObject patient(State.Account account, String name, String idCard, String hisNo) {
+        JsonObject p = new JsonObject();
+        p.addProperty("patient_id", "T" + SEQ.incrementAndGet());
+        p.addProperty("hospital_area_id", "area01");
+        p.addProperty("relationship", "其他");
+        p.addProperty("real_name", name);
+        p.addProperty("id_card", idCard);
+        p.addProperty("phone", account.userName);
+        p.addProperty("card_type", "1");
+        p.addProperty("patient_card", "00" + idCard.substring(idCard.length() - 8));
+        p.addProperty("his_no", hisNo);
+        p.addProperty("is_default", account.patients.isEmpty());
+        account.patients.add(p);
+        return p;
     }
 
     static String toast() {

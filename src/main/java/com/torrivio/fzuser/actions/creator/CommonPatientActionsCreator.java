@@ -77,7 +77,7 @@ public class CommonPatientActionsCreator extends BaseRxAction {
      * 添加就诊人 start *************************************************/
     public void addPatient(String patient_id,String relationship, String real_name,
                             String id_card, String phone, String patient_card,
-                            Boolean is_default, String gender, String birthday,String card_type) {
+                            Boolean is_default, String gender, String birthday,String card_type, String verification_code) {
         // The checks run in order: relationship, then name, then id card, then phone. Only the
         // first failing field is reported.
         if (TextUtils.isEmpty(relationship)) {
@@ -117,6 +117,7 @@ public class CommonPatientActionsCreator extends BaseRxAction {
             request.marital_status="";
             request.addr="";
             request.card_type=card_type;
+            request.verification_code=verification_code;
             mDispatcher.dispatch("request_start");
             addSubscription(ApiWrapper.getInstance().updatePatientInfo(request
             ), new MyCallBack<PatientInfoBean>() {

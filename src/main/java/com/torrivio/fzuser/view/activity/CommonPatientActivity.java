@@ -69,10 +69,6 @@ public class CommonPatientActivity extends BaseActivity<CommonPatientActionsCrea
      * sent as "hasDefault" to the edit screen.
      */
     boolean isDefault;
-    /**
-     * Copied onto the patient bean before it is passed to ElectronicCodeActivity.
-     */
-    String hospital_area_id;
 
     /**
      * 用于开启该界面的来源
@@ -221,7 +217,6 @@ public class CommonPatientActivity extends BaseActivity<CommonPatientActionsCrea
 
                             }else {
 
-                                patientInfoBean.hospital_area_id = hospital_area_id;
                                 Intent intent = new Intent(CommonPatientActivity.this, ElectronicCodeActivity.class);
                                 intent.putExtra("PatientInfoBean", patientInfoBean);
                                 startActivity(intent);

@@ -112,6 +112,8 @@ public class CommonPatientEditActivity extends BaseActivity<CommonPatientActions
 
     @BindView(R.id.send_verify_code)
     Button send_verify_code;
+    @BindView(R.id.et_code)
+    EditText etCode;
     @BindView(R.id.ll_usercheck)
     LinearLayout ll_usercheck;
     @BindView(R.id.ll_selection)
@@ -381,7 +383,7 @@ public class CommonPatientEditActivity extends BaseActivity<CommonPatientActions
                     // sent as the raw text of the birth field.
                     mActions.addPatient("", mRelationshipSelector.getText().toString(),
                             mPatientName.getText().toString(), mPatientIdCard.getText().toString(), mPatientPhone.getText().toString(),
-                            etPatiendCard.getText().toString(), mDefaultSwitch.isChecked(), "", birth.getText().toString(), cardType);
+                            etPatiendCard.getText().toString(), mDefaultSwitch.isChecked(), "", birth.getText().toString(), cardType, etCode.getText().toString());
                 }
 
                 break;
@@ -401,12 +403,12 @@ public class CommonPatientEditActivity extends BaseActivity<CommonPatientActions
                         .create().show();
                 break;
             case R.id.btn_save_patient:
-                // Saving reuses the stored bean for every value except the phone, which comes from
-                // the input. The stored is_default is sent, not the switch state.
-                mActions.addPatient(mPatientInfo.patient_id, mPatientInfo.relationship,
+                // Saving reuses the stored bean for every value except the phone (with the SMS code
+                // sent to it) and the default switch, which come from the inputs.
+                mActions.savePatient(mPatientInfo.patient_id, mPatientInfo.relationship,
                         mPatientInfo.real_name, mPatientInfo.id_card,
-                        mPatientPhone.getText().toString(), mPatientInfo.patient_card,
-                        mPatientInfo.is_default, mPatientInfo.gender, mPatientInfo.birthday, mPatientInfo.card_type);
+                        mPatientPhone.getText().toString(), mPatientInfo.card_type,
+                        etCode.getText().toString(), mDefaultSwitch.isChecked());
                 break;
             case R.id.ct_relationship:
 
@@ -455,7 +457,7 @@ public class CommonPatientEditActivity extends BaseActivity<CommonPatientActions
     private void showSelectRelationshipPop() {
         mRelationshipSelector.setChecked(true);
 
-        mRelationshipPop = PopWindowGenerator.createSelectRelationShipPop(this, mRelationshipSelector.getText().toString(), new View.OnClickListener() {
+        mRelationshipPop = PopWindowGenerator.createSelectRelationshipPop(this, mRelationshipSelector.getText().toString(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 switch (v.getId()) {

@@ -87,6 +87,7 @@ public class CommonPatientEditActivity_ViewBinding implements Unbinder {
     // is needed both as a Button field and as a plain View for the listener and for unbind.
     view = Utils.findRequiredView(source, R.id.send_verify_code, "field 'send_verify_code' and method 'onClick'");
     target.send_verify_code = Utils.castView(view, R.id.send_verify_code, "field 'send_verify_code'", Button.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
     view2131231301 = view;
     // DebouncingOnClickListener drops clicks that arrive before its reset is posted back to the
     // main thread, and this holds across all such listeners. A fast double tap on the send button
@@ -212,6 +213,7 @@ public class CommonPatientEditActivity_ViewBinding implements Unbinder {
     target.mPatientIdCard = null;
     target.mPatientPhone = null;
     target.send_verify_code = null;
+    target.etCode = null;
     target.mAddPatientContent = null;
     target.mEditPatientLl = null;
     target.mRelationshipSelector = null;

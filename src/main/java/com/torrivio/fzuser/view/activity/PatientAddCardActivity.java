@@ -174,7 +174,7 @@ public class PatientAddCardActivity extends BaseActivity<CommonPatientActionsCre
                         } else {
                             // The phone number is sent as typed and is never validated, so it may
                             // be empty.
-                            mActions.addPatient("", mRelationshipSelector.getText().toString(), mPatientName.getText().toString(), "", mPatientPhone.getText().toString(), "", isLocal, gander, mPatientBirth.getText().toString(),"5");
+                            mActions.addPatient("", mRelationshipSelector.getText().toString(), mPatientName.getText().toString(), "", mPatientPhone.getText().toString(), "", isLocal, gander, mPatientBirth.getText().toString(),"5", "");
                         }
                     } else {
                         // Self and others need only a non-empty ID number; its format is not
@@ -184,7 +184,7 @@ public class PatientAddCardActivity extends BaseActivity<CommonPatientActionsCre
                             showToast("请填写身份证号");
                             return;
                         } else {
-                            mActions.addPatient("", mRelationshipSelector.getText().toString(), mPatientName.getText().toString(), mPatientID.getText().toString(), mPatientPhone.getText().toString(), "", isLocal, "", "","5");
+                            mActions.addPatient("", mRelationshipSelector.getText().toString(), mPatientName.getText().toString(), mPatientID.getText().toString(), mPatientPhone.getText().toString(), "", isLocal, "", "","5", "");
                         }
                     }
 

@@ -62,8 +62,7 @@ public class CommonPatientListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public int getItemCount() {
-        // Unlike the history adapter there is no null check, so mData must not be null.
-        return mData.size();
+        return mData == null ? 0 : mData.size();
     }
 
     class PatientItemViewHolder extends RecyclerView.ViewHolder {
@@ -85,10 +84,23 @@ public class CommonPatientListAdapter extends RecyclerView.Adapter<RecyclerView.
         TextView cardType;
         @BindView(R.id.tv_his_id)
         TextView serNo;
+        //实名认证按钮，只在就诊人列表的布局里
+        View mAuthorize;
 
         public PatientItemViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            mAuthorize = view.findViewById(R.id.btn_authorize);
+            if (mAuthorize != null) {
+                mAuthorize.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (null != mOnItemClickListener) {
+                            mOnItemClickListener.onAuthorizedBtnClick(getAdapterPosition(), mData.get(getAdapterPosition()));
+                        }
+                    }
+                });
+            }
 
             mRelationShip.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -160,6 +172,9 @@ public class CommonPatientListAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             }
 
+            if (mAuthorize != null) {
+                mAuthorize.setVisibility(TextUtils.isEmpty(data.his_no) ? View.VISIBLE : View.GONE);
+            }
             mPatientName.setText(data.real_name);
             // The label is hidden when there is no id card but never made visible again, so a
             // recycled row can keep it hidden.

@@ -43,18 +43,8 @@ public class PopWindowGenerator {
     }
 
     /**
-     * 就诊人关系：relationship_self / relationship_others / cancel
-     */
-    public static PopupWindow createSelectRelationShipPop(Activity activity, String current,
-                                                          View.OnClickListener listener) {
-        View view = LayoutInflater.from(activity).inflate(R.layout.pop_select_relationship, null);
-        bindOptions(view, current, listener,
-                R.id.relationship_self, R.id.relationship_others, R.id.cancel);
-        return newPop(view, ViewGroup.LayoutParams.MATCH_PARENT);
-    }
-
-    /**
-     * 就诊人关系（含新生儿）：relationship_self / relationship_child / relationship_others / cancel
+     * 就诊人关系（含新生儿）：relationship_self / relationship_child / relationship_others / cancel；
+     * 新增、修改就诊人（CommonPatientEditActivity）与线上建卡（PatientAddCardActivity）共用
      */
     public static PopupWindow createSelectRelationshipPop(Activity activity, String current,
                                                           View.OnClickListener listener) {
