@@ -9,15 +9,17 @@ class HospitalRoutes {
 
     static void register(StubServer server) {
         final State state = server.state;
-        server.route("hospital/qryHospitalById", r -> hospital(state, r));
+        server.route("hospital/qryHospitalById", r -> hospital(server, r));
         server.route("content/queryCategories", r -> list(state.seedList("columns")));
     }
 
-    static Object hospital(State state, StubServer.Request r) throws StubServer.Refusal {
-        JsonObject hospital = state.seed.getAsJsonObject("hospital");
+    static Object hospital(StubServer server, StubServer.Request r) throws StubServer.Refusal {
+        JsonObject hospital = server.state.seed.getAsJsonObject("hospital").deepCopy();
         if (!hospital.get("hospital_id").getAsString().equals(r.str("hospital_id"))) {
             throw new StubServer.Refusal(404, "医院不存在");
         }
+        // pictures are served by the stand-in itself (files/...)
+        hospital.addProperty("hospital_logo", server.url() + hospital.get("hospital_logo").getAsString());
         return hospital;
     }
 

@@ -15,6 +15,10 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -23,6 +27,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class StubServer {
@@ -139,6 +145,10 @@ public class StubServer {
     private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         path = path.startsWith(BASE) ? path.substring(BASE.length()) : path.substring(1);
+        if (path.startsWith("files/")) {
+            sendPicture(exchange, path);
+            return;
+        }
         JsonObject reply = new JsonObject();
         Route route = routes.get(path);
         if (route == null) {
@@ -172,6 +182,22 @@ public class StubServer {
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** A picture named in the data (banner, logos): one solid colour, told apart by its name. */
+    private static void sendPicture(HttpExchange exchange, String path) throws IOException {
+        BufferedImage image = new BufferedImage(640, 256, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.45f, 0.85f));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
         }
     }
 

@@ -17,7 +17,8 @@ import java.util.List;
 /**
  * The app's start (README): launches MainActivity against the backend stand-in, then replays the steps of the file
  * named by -Dsteps, one a line: "tap ID", "text TEXT" (tap what shows TEXT), "type ID TEXT", "back". After each
- * step it prints the texts on screen and saves a PNG under target/screens/. Not named *Test: only run on request.
+ * step it waits until nothing has happened for 1.5 s (pictures load in the background), prints the texts on
+ * screen and saves a PNG under target/screens/. Not named *Test: only run on request.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +27,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Phone phone = new Phone().launch(MainActivity.class);
+        phone.settle(1500);
         show(phone, 0, "start");
         String file = System.getProperty("steps");
         List<String> steps = file == null || file.isEmpty() ? Collections.<String>emptyList()
@@ -53,6 +55,7 @@ public class AppStart {
                 default:
                     throw new IllegalArgumentException("unknown step: " + line);
             }
+            phone.settle(1500);
             show(phone, ++n, line);
         }
     }

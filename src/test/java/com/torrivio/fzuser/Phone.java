@@ -55,6 +55,11 @@ public class Phone {
 
     /** Runs the main looper until requests have been answered and screens have opened or closed. */
     public void settle() {
+        settle(250);
+    }
+
+    /** As settle(), waiting until nothing has happened for quietMs. */
+    public void settle(long quietMs) {
         long end = System.currentTimeMillis() + 15000;
         long quietSince = System.currentTimeMillis();
         int served = server.served();
@@ -64,7 +69,7 @@ public class Phone {
             if (changed || server.served() != served || server.busy()) {
                 served = server.served();
                 quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince > 250) {
+            } else if (System.currentTimeMillis() - quietSince > quietMs) {
                 return;
             }
             sleep(15);
