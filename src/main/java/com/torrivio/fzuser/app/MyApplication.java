@@ -3,6 +3,7 @@ package com.torrivio.fzuser.app;
 import android.app.Application;
 
 import appframe.utils.AppManager;
+import appframe.utils.SharedPreferencesUtils;
 
 /**
  * 应用：保存当前登录会话的 token
@@ -24,6 +25,8 @@ public class MyApplication extends Application {
         mInstance = this;
         //开始记录界面栈（AppManager 跟踪每个界面的创建与销毁）
         AppManager.getAppManager();
+        //token 只在本次运行中保存，启动时还没有登录
+        SharedPreferencesUtils.getInstance(this).putBoolean("islogin", false);
     }
 
     public String getToken() {

@@ -8,9 +8,12 @@ import com.torrivio.fzuser.Phone;
 import com.torrivio.fzuser.app.MyApplication;
 import com.torrivio.fzuser.view.activity.ChangeMobileActivity;
 import com.torrivio.fzuser.view.activity.ForgetPwdActivity;
+import com.torrivio.fzuser.view.activity.HospitalMapActivity;
 import com.torrivio.fzuser.view.activity.LoginActivity;
 import com.torrivio.fzuser.view.activity.MainActivity;
 import com.torrivio.fzuser.view.activity.ModifyPwdActivity;
+import com.torrivio.fzuser.view.activity.MoreFunctionsActivity;
+import com.torrivio.fzuser.view.activity.PregnantMumActivity;
 import com.torrivio.fzuser.view.activity.SettingsActivity;
 import com.torrivio.fzuser.view.activity.SuggestActivity;
 
@@ -157,5 +160,34 @@ public class AccountJobsTest {
         phone.type("et_personal_skill", "希望增加夜间门诊").tap("sign_in_button");
         assertTrue(Accounts.toast().startsWith("感谢您的反馈"));
         phone.top(SettingsActivity.class);
+    }
+
+    @Test
+    public void appUpdateCheck() {
+        com.google.gson.JsonObject update = Accounts.state().seed.getAsJsonObject("app_update");
+        Phone phone = new Phone().launch(MainActivity.class);
+        assertTrue(phone.shows("发现新版本 1.1"));
+        // The stand-in has no package to download: the app says so.
+        phone.tapText("立即更新");
+        assertEquals("下载失败，请稍后重试", Accounts.toast());
+        com.google.gson.JsonElement newest = update.get("versionCode");
+        update.addProperty("versionCode", 1);
+        try {
+            assertFalse(new Phone().launch(MainActivity.class).shows("发现新版本 1.1"));
+        } finally {
+            update.add("versionCode", newest);
+        }
+    }
+
+    @Test
+    public void moreFunctions() {
+        State.Account account = Accounts.create();
+        Phone phone = new Phone().launch(MainActivity.class).tapText("更多功能");
+        phone.top(MoreFunctionsActivity.class);
+        phone.tap("ll_map").top(HospitalMapActivity.class);
+        phone.back().tap("ll_service").top(LoginActivity.class);
+        signIn(phone, account.userName, "123456");
+        phone.top(MoreFunctionsActivity.class);
+        phone.tap("ll_mam").top(PregnantMumActivity.class);
     }
 }

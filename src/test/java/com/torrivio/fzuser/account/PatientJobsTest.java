@@ -132,7 +132,7 @@ public class PatientJobsTest {
         State.Account account = Accounts.create();
         Accounts.patient(account, "周九", "350102198505050066", "");
         Accounts.patient(account, "吴十", "350102198506060077", "8812345678");
-        Phone phone = Accounts.signedInOnMine(account).tap("rb_home").tapText("电子就诊码");
+        Phone phone = Accounts.signedInOnMine(account).tapText("电子就诊码");
         phone.top(CommonPatientActivity.class);
         phone.tapText("周九");
         assertTrue(phone.shows("您暂未实名认证，请前往窗口进行实名认证"));

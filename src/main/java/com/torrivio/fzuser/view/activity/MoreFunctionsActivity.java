@@ -33,8 +33,12 @@ public class MoreFunctionsActivity extends BaseActivity<HospitalActionsCreator,H
         HeaderBar headerBar=new HeaderBar(this);
         headerBar.setTitle("更多功能");
         headerBar.setDefaultBackIcon();
-        // Both flags are read only once, in onCreate, so a login made while this screen stays open
-        // is not seen until it is recreated.
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Both flags are read on every resume, so a login made from this screen is seen on return.
         isLogin = SharedPreferencesUtils.getInstance(MyApplication.getInstance()).getBoolean("islogin", false);
         isSet= SharedPreferencesUtils.getInstance(MyApplication.getInstance()).getBoolean("key_is_set", false);
     }

@@ -147,6 +147,9 @@ public class MineFragment extends BaseFragment<MineActionsCreator, MineStore> {
             case R.id.rl_common_patient: //常用就诊人
                 startActivity(new Intent(getActivity(), CommonPatientActivity.class));
                 break;
+            case R.id.rl_ecode: //电子就诊码：选择就诊人后显示
+                startActivity(new Intent(getActivity(), CommonPatientActivity.class).putExtra("where_from", 10010102));
+                break;
             case R.id.record_patient: //患者就医记录
                 if(hasBondPatient)
                     startActivity(new Intent(getActivity(), OutPatientRecordActivity.class));

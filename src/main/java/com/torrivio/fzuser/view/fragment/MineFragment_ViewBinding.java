@@ -13,7 +13,7 @@ import com.torrivio.fzuser.R;
 import com.torrivio.fzuser.view.widget.CircleImage;
 
 /**
- * Binds the name and avatar fields and routes six views' clicks to MineFragment.onClick.
+ * Binds the name and avatar fields and routes seven views' clicks to MineFragment.onClick.
  */
 public class MineFragment_ViewBinding implements Unbinder {
   private MineFragment target;
@@ -24,6 +24,8 @@ public class MineFragment_ViewBinding implements Unbinder {
   private View rlCommonPatientView;
   private View recordPatientView;
   private View recordInhosView;
+
+  private View rlEcodeView;
 
   @UiThread
   public MineFragment_ViewBinding(final MineFragment target, View source) {
@@ -76,6 +78,14 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.rl_ecode, "method 'onClick'");
+    rlEcodeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.record_inhos, "method 'onClick'");
     recordInhosView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -110,5 +120,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     recordPatientView = null;
     recordInhosView.setOnClickListener(null);
     recordInhosView = null;
+    rlEcodeView.setOnClickListener(null);
+    rlEcodeView = null;
   }
 }
