@@ -35,7 +35,7 @@ class AccountRoutes {
 
     private final State state;
     private final SecureRandom random = new SecureRandom();
-    /** 图形验证码：imgId → 码（用一次即失效） */
+    /** 图形验证码：imgId → 码（试一次即失效） */
     private final Map<String, String> imgCodes = new HashMap<>();
     /** 短信验证码：用途:手机号 → 码 */
     private final Map<String, String> smsCodes = new HashMap<>();
@@ -180,11 +180,11 @@ class AccountRoutes {
         if (!isMobile(phone)) {
             throw refuse("请输入正确的手机号");
         }
-        String imgCode = imgCodes.get(r.str("imgId"));
+        // 图形验证码每张只能试一次，错了要换一张
+        String imgCode = imgCodes.remove(r.str("imgId"));
         if (imgCode == null || !imgCode.equals(r.str("imgCode"))) {
             throw refuse("图形验证码错误");
         }
-        imgCodes.remove(r.str("imgId"));
         boolean exists = state.accounts.containsKey(phone);
         switch (type) {
             case INFO_REGISTER:

@@ -108,7 +108,9 @@ public class PatientJobsTest {
         assertEquals("修改成功", Accounts.toast());
         phone.top(CommonPatientActivity.class);
         assertEquals(mobile, p.get("phone").getAsString());
-        phone.tapText("其他").tap("btn_del_patient").tapText("确定");
+        phone.tapText("其他").tap("btn_del_patient").tapText("取消");
+        assertEquals(1, account.patients.size());
+        phone.tap("btn_del_patient").tapText("确定");
         phone.top(CommonPatientActivity.class);
         assertTrue(account.patients.isEmpty());
         assertTrue(phone.shows("暂无就诊人，请先添加就诊人"));
