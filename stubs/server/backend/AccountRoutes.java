@@ -110,7 +110,15 @@ class AccountRoutes {
         return new StubServer.Refusal(400, message);
     }
 
+    /**
+     * A new code of n digits. With -Dstub.code=DIGITS (for a steps file replayed by the start
+     * command) every code is those digits, cut to n; otherwise they are random.
+     */
     private String digits(int n) {
+        String fixed = System.getProperty("stub.code", "");
+        if (fixed.matches("\\d{6,}")) {
+            return fixed.substring(0, n);
+        }
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < n; i++) {
             sb.append(random.nextInt(10));
@@ -424,7 +432,7 @@ class AccountRoutes {
         p.addProperty("phone", phone);
         p.addProperty("card_type", cardType);
         // 线上建卡：由医院分配虚拟就诊卡号
-        p.addProperty("patient_card", "5".equals(cardType) ? "V" + digits(9) : r.str("patient_card"));
+        p.addProperty("patient_card", "5".equals(cardType) ? String.format("V%09d", random.nextInt(1000000000)) : r.str("patient_card"));
         p.addProperty("gender", r.str("gender"));
         p.addProperty("birthday", r.str("birthday"));
         p.addProperty("bind_channel", r.str("bind_channel"));

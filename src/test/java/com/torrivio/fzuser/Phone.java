@@ -64,7 +64,8 @@ public class Phone {
         long quietSince = System.currentTimeMillis();
         int served = server.served();
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // time passes as on a phone, so what the app posts with a delay runs too
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(15));
             boolean changed = followStarts() | closeFinished();
             if (changed || server.served() != served || server.busy()) {
                 served = server.served();

@@ -44,6 +44,7 @@ public class PatientJobsTest {
         assertFalse(isDefault(first));
         assertTrue(isDefault(second));
         assertTrue(phone.shows("默认就诊人") && phone.shows("设为默认"));
+        assertFalse(phone.shows("加载中..."));
     }
 
     @Test
@@ -56,8 +57,6 @@ public class PatientJobsTest {
         assertTrue(phone.shows("王一"));
         phone.tap("txt_exchange").top(CommonPatientActivity.class);
         phone.tapText("王二");
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
-        phone.settle();
         phone.top(OutPatientActivity.class);
         assertTrue(phone.shows("王二"));
     }

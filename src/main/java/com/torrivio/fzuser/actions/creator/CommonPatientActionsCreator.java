@@ -147,20 +147,18 @@ public class CommonPatientActionsCreator extends BaseRxAction {
         addSubscription(ApiWrapper.getInstance().updateDefaultPatient(patient_id,true), new MyCallBack<Object>() {
             @Override
             public void onSuccess(Object response) {
-                // On success the refreshed list is reloaded. The "request_end" from
-                // getCommonPatientList closes this call's "request_start"; on failure it is sent
-                // here instead.
+                // On success the refreshed list is reloaded; it sends its own start and end.
                 getCommonPatientList();
             }
 
             @Override
             public void onFailure(int errorCode, String msg) {
                 mDispatcher.dispatch("common_fail", "error_msg", msg);
-                mDispatcher.dispatch("request_end");
             }
 
             @Override
             public void onFinish() {
+                mDispatcher.dispatch("request_end");
             }
         });
     }
