@@ -44,6 +44,8 @@ public class StubServer {
     public static class Request {
         public final JsonObject data;
         public final String token;
+        /** The whole body: PageRequestParams sends pageNumber and pageSize beside requestData. */
+        public JsonObject body = new JsonObject();
         private final State state;
 
         Request(JsonObject data, String token, State state) {
@@ -150,6 +152,7 @@ public class StubServer {
             JsonElement token = body.get("requestToken");
             Request request = new Request(data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject(),
                     token == null || token.isJsonNull() ? "" : token.getAsString(), state);
+            request.body = body;
             try {
                 Object result;
                 synchronized (state) {

@@ -35,7 +35,7 @@ public class QueueStore extends Store {
                 emitStoreChange("query_queue_information", action.getData().get("success_data"));
                 break;
             case "get_queue_remindrecord":
-                emitStoreChange("get_queue_remindrecord");
+                emitStoreChange("get_queue_remindrecord", action.getData().get("success_data"));
                 break;
             case "add_queue_remindrecord":
                 emitStoreChange("add_queue_remindrecord");

@@ -61,10 +61,8 @@ public class HosChargeActivity extends BaseActivity<HospitalActionsCreator,Hospi
             @Override
             public void onLoadMoreData() {
                 System.out.println("onLoadMoreData");
-                // The page number goes up before the request, and loadMoreComplete runs right away
-                // rather than when the data returns.
+                // The page number goes up before the request; loadMoreComplete waits for request_end.
                 mActions.getItemList(++position,"");
-                mList.loadMoreComplete();
             }
         });
         // First page request, with an empty search string.
@@ -79,9 +77,14 @@ public class HosChargeActivity extends BaseActivity<HospitalActionsCreator,Hospi
                 break;
             case "request_end":
                 hideLoading();
+                mList.loadMoreComplete();
                 break;
             case "common_fail":
                 showToast((String) event.getEventData());
+                // 这一页没取到，下次加载更多再取同一页
+                if (position > 1) {
+                    position--;
+                }
                 break;
             case "get_itemlist":
 
@@ -90,10 +93,8 @@ public class HosChargeActivity extends BaseActivity<HospitalActionsCreator,Hospi
                 // far.
                 mAdapter.addData(list);
                 // A page of 20 or more items turns load-more on; a shorter page is taken as the
-                // last, though this never turns it off.
-                if (list!=null&&list.size()>=20) {
-                    mList.setLoadMore(true);
-                }
+                // last and turns it off.
+                mList.setLoadMore(list!=null&&list.size()>=20);
 
                 // The empty view depends on the total count, so a short later page still leaves
                 // the list showing.

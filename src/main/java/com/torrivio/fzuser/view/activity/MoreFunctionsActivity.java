@@ -68,7 +68,7 @@ public class MoreFunctionsActivity extends BaseActivity<HospitalActionsCreator,H
 
 
     public void onClick(View view){
-        // One intent is built per tap; the ll_warn case never starts it.
+        // One intent is built per tap.
         Intent intent=new Intent();
         switch (view.getId()){
             case R.id.ll_map:
@@ -87,6 +87,8 @@ public class MoreFunctionsActivity extends BaseActivity<HospitalActionsCreator,H
                 startActivity(intent);
                 break;
             case R.id.ll_warn:
+                intent.setClass(MoreFunctionsActivity.this, PharmacyActivity.class);
+                startActivity(intent);
                 break;
             case R.id.ll_mam:
                 if(isLogin == true){

@@ -1,7 +1,9 @@
 package com.torrivio.fzuser.view.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 
 import butterknife.ButterKnife;
 
@@ -27,6 +29,13 @@ public class PharmacyActivity extends AppCompatActivity {
         HeaderBar headerBar = new HeaderBar(this);
         headerBar.setTitle("用药提醒");
         headerBar.setDefaultBackIcon();
+        // 右上角进入编辑用药提醒
+        headerBar.setRightImage(R.drawable.menu, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(PharmacyActivity.this, PharmacyEdtActivity.class));
+            }
+        });
     }
 
 }

@@ -56,6 +56,13 @@ public class QueueDepActivity extends BaseActivity<QueueUpActionsCreator,QueueSt
 		headerBar.setDefaultBackIcon();
 
         headerBar.setTitle("排队提醒");
+        // 右上角进入排队提醒（科室 / 我的提醒）
+        headerBar.setRightImage(R.drawable.icon_lineup, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(QueueDepActivity.this, QueueUpActivity.class));
+            }
+        });
 
 		// The default patient comes back as "get_default_patient", which fills the header and
 		// starts the queue query.

@@ -24,6 +24,7 @@ import com.torrivio.fzuser.stores.HospitalStore;
 import com.torrivio.fzuser.stores.Store;
 import com.torrivio.fzuser.view.activity.AppointmentSelectDepartActivity;
 import com.torrivio.fzuser.view.activity.DrugInfoActivity;
+import com.torrivio.fzuser.view.activity.HosChargeActivity;
 import com.torrivio.fzuser.view.activity.HospitalDetailActivity;
 import com.torrivio.fzuser.view.activity.HospitalGuideActivity;
 import com.torrivio.fzuser.view.activity.HospitalMapActivity;
@@ -148,6 +149,10 @@ public class DiscoverFragment extends BaseFragment<HospitalActionsCreator, Hospi
 						case "药品信息":
 							intent.setClass(getActivity(),DrugInfoActivity.class);
 							intent.putExtra("TitleName","药品信息");
+							startActivity(intent);
+							break;
+						case "收费项目":
+							intent.setClass(getActivity(),HosChargeActivity.class);
 							startActivity(intent);
 							break;
 						case "使用帮助":
