@@ -813,6 +813,7 @@ public class ApiWrapper extends Api {
         params.hospital_id = "demohospitalid";//客户标识
         params.phone = phone;
         params.real_name = real_name;
+        params.patient_card = patient_card;
         params.id_card = id_card;
         params.patient_id = patient_id;
         RequestParams request = new RequestParams();

@@ -43,9 +43,14 @@ public class PayOrderStore extends Store {
                 break;
 
             case "pay_failed":
-                // On pay_failed, the value under error_msg is cast to OrderInfoBean, not String. A
-                // plain message string here would throw ClassCastException.
-                errOrderInfoBean = (OrderInfoBean) action.getData().get("error_msg");
+                // error_msg is the order (status poll) or a plain message (Alipay result, unknown status)
+                Object error = action.getData().get("error_msg");
+                if (error instanceof OrderInfoBean) {
+                    errOrderInfoBean = (OrderInfoBean) error;
+                } else {
+                    errOrderInfoBean = new OrderInfoBean();
+                    errOrderInfoBean.his_message = (String) error;
+                }
                 emitStoreChange("pay_failed");
                 break;
 

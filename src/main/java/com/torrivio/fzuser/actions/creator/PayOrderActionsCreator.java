@@ -131,8 +131,7 @@ public class PayOrderActionsCreator extends BaseRxAction {
             @Override
             public void onSuccess(OrderInfoBean response) {
                 System.out.println("queryOrderStatus:" + response.order_status);
-                // An empty status dispatches nothing, and no request_end is sent either, so the
-                // listener gets no further event.
+                // An empty status dispatches nothing; onFinish still ends the request.
                 if (!TextUtils.isEmpty(response.order_status)) {
                     switch (response.order_status) {
                         case "1"://等待支付的状态
@@ -191,6 +190,7 @@ public class PayOrderActionsCreator extends BaseRxAction {
 
             @Override
             public void onFinish() {
+                mDispatcher.dispatch("request_end");
             }
         });
     }
