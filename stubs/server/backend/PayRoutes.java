@@ -276,7 +276,10 @@ public class PayRoutes {
         return order.bean.deepCopy();
     }
 
-    /** qry_type "1": a patient's outpatient orders; "2": the deposit records of a stay number. */
+    /**
+     * The payment records (orders past payment, not those still waiting for it): qry_type "1" a
+     * patient's outpatient orders, "2" the deposits of a stay number.
+     */
     private Object orderList(StubServer.Request r) throws StubServer.Refusal {
         r.account();
         List<JsonObject> list = new ArrayList<>();
@@ -284,7 +287,8 @@ public class PayRoutes {
         if ("2".equals(r.str("qry_type"))) {
             list.addAll(InHospitalRoutes.deposits(state, patientId));
             for (Order order : orders.values()) {
-                if ("prepaySrc".equals(str(order.bean, "data_src")) && patientId.equals(str(order.bean, "patient_id"))) {
+                if ("prepaySrc".equals(str(order.bean, "data_src")) && patientId.equals(str(order.bean, "patient_id"))
+                        && !waiting(order.bean)) {
                     list.add(order.bean.deepCopy());
                 }
             }
@@ -297,7 +301,7 @@ public class PayRoutes {
             }
             for (Order order : orders.values()) {
                 String src = str(order.bean, "data_src");
-                if (patientId.equals(str(order.bean, "patient_id"))
+                if (patientId.equals(str(order.bean, "patient_id")) && !waiting(order.bean)
                         && ("hisSrc".equals(src) || "subscription".equals(src) || "register".equals(src))) {
                     list.add(order.bean.deepCopy());
                 }
@@ -473,6 +477,12 @@ public class PayRoutes {
     static boolean paid(JsonObject order) {
         String status = str(order, "order_status");
         return "9".equals(status) || "2".equals(status);
+    }
+
+    /** Made and not paid yet (0 new, 1 and 6 waiting for payment). */
+    private static boolean waiting(JsonObject order) {
+        String status = str(order, "order_status");
+        return "0".equals(status) || "1".equals(status) || "6".equals(status);
     }
 
     /** A money amount as the app sends it: digits with at most two decimals. */
