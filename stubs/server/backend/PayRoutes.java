@@ -2,7 +2,7 @@
  * Backend stand-in: paths of the pay jobs (seed key "pay"). The hospital's visits with their fees
  * per patient (by id card), orders made from the request and kept here, the pay channel, the order
  * status, payment records and the one-card balance. An order stays unpaid (order_status "1"): the
- * stand-in has no payment service, only a test may record a payment (order(tradeNo)).
+ * stand-in has no payment service, only a test may record a payment (recordPayment, order(tradeNo)).
  */
 package backend;
 
@@ -20,9 +20,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.WeakHashMap;
 
 public class PayRoutes {
@@ -43,6 +45,7 @@ public class PayRoutes {
     private final State state;
     private final JsonObject seed;
     final Map<String, Order> orders = new LinkedHashMap<>();
+    private final Set<String> paidAtService = new HashSet<>();
     private int lastId;
 
     private PayRoutes(State state) {
@@ -81,6 +84,25 @@ public class PayRoutes {
     public JsonObject order(String tradeNo) {
         Order order = orders.get(tradeNo);
         return order == null ? null : order.bean;
+    }
+
+    /**
+     * Records that the payer paid this order at the payment service (tests only): the order turns
+     * paid once it has been handed to a pay channel (order/UnifiedOrder), or at once if it was.
+     */
+    public void recordPayment(String tradeNo) {
+        synchronized (state) {
+            paidAtService.add(tradeNo);
+            if (!str(order(tradeNo), "pay_name").isEmpty()) {
+                markPaid(order(tradeNo));
+            }
+        }
+    }
+
+    private static void markPaid(JsonObject order) {
+        order.addProperty("order_status", "9");
+        order.addProperty("his_status", "1");
+        order.addProperty("update_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
     }
 
     // ---- outpatient fees ----
@@ -265,6 +287,9 @@ public class PayRoutes {
             throw new StubServer.Refusal(400, "不支持的支付方式");
         }
         order.bean.addProperty("pay_type", payType);
+        if (paidAtService.contains(tradeNo)) {
+            markPaid(order.bean);
+        }
         return channel;
     }
 

@@ -142,7 +142,19 @@ public class Phone {
         if (view == null) {
             throw new AssertionError("no view shows \"" + text + "\"; screen: " + texts());
         }
-        clickableParent(view).performClick();
+        View target = clickableParent(view);
+        if (target instanceof android.widget.AdapterView) {
+            // a row of a list or grid: the list takes the tap (item or group click)
+            View row = view;
+            while (row.getParent() != target) {
+                row = (View) row.getParent();
+            }
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target;
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        } else {
+            target.performClick();
+        }
         settle();
         return this;
     }

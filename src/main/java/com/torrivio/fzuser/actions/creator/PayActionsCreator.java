@@ -151,6 +151,29 @@ public class PayActionsCreator extends BaseRxAction {
         });
     }
 
+    //一卡通充值下单（支付来源 eCardPay）
+    public void createECardOrder(String patientCard, String patientId, String totleAmt, String realName,
+                                 String idCard, String hospitalAreaId) {
+        mDispatcher.dispatch("request_start");
+        addSubscription(ApiWrapper.getInstance().createOrder(patientCard, patientId, totleAmt, "eCardPay", "",
+                realName, idCard, hospitalAreaId, ""), new MyCallBack<OrderInfoBean>() {
+            @Override
+            public void onSuccess(OrderInfoBean orderInfoBean) {
+                mDispatcher.dispatch("prepay_order", "success_data", orderInfoBean);
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMsg) {
+                mDispatcher.dispatch("common_fail", "error_msg", errorMsg);
+            }
+
+            @Override
+            public void onFinish() {
+                mDispatcher.dispatch("request_end");
+            }
+        });
+    }
+
     //已缴费订单（结果放在事件里），type 1 门诊 2 住院
     public void doSelectHosPayed(String patientId, String type) {
         mDispatcher.dispatch("request_start");

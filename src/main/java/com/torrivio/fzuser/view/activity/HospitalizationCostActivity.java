@@ -10,6 +10,7 @@
 package com.torrivio.fzuser.view.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -137,12 +138,12 @@ public class HospitalizationCostActivity extends BaseActivity<AppointmentActions
                 showVisibale(rlEmpty,ll_list);
                 HospitalizationDayExpense dayExpensesList = mStore.getDayExpensesList();
                 list.clear();
-                list = dayExpensesList.list;
+                list = dayExpensesList.list == null ? new ArrayList<HospitalizationDayExpenseItem>() : dayExpensesList.list;
                 lstCost.setAdapter(new DayChargeAdapter(HospitalizationCostActivity.this,list));
 
-                // totle_amt is parsed as a double, so a null or non-numeric string throws here.
-                // For example, "1234.5" is displayed as "¥1234.50".
-                BigDecimal totleAmt = BigDecimal.valueOf(Double.valueOf(dayExpensesList.totle_amt));
+                // totle_amt is parsed as a double (a missing total shows as 0). For example,
+                // "1234.5" is displayed as "¥1234.50".
+                BigDecimal totleAmt = BigDecimal.valueOf(Double.valueOf(TextUtils.isEmpty(dayExpensesList.totle_amt) ? "0" : dayExpensesList.totle_amt));
                 double moneyTotlenumber = totleAmt.doubleValue();
                 totle_amt.setText("¥" + formatDouble(moneyTotlenumber));
 

@@ -74,11 +74,13 @@ public class HospitalizationPaymentActivity extends BaseActivity<AppointmentActi
         setContentView(R.layout.activity_hospitalization_payment);
         ButterKnife.bind(this);
         titleName = getIntent().getStringExtra("TitleName");
+        //更多功能的"住院服务"不带标题，按住院预交金处理
+        if (titleName == null) {
+            titleName = "住院预交金";
+        }
         HeaderBar headerBar = new HeaderBar(this);
         headerBar.setTitle(titleName);
         headerBar.setDefaultBackIcon();
-        // The equals call is made on titleName, so a launch without a "TitleName" extra fails here
-        // with a null pointer.
         if (titleName.equals("住院预交金")) {
             txtCommName.setText(titleName);
             txtWarn.setText(R.string.txt_pay_warn2);

@@ -1,8 +1,10 @@
 package com.torrivio.fzuser.view.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -73,7 +75,7 @@ public class HospitalizationPaymentRecordActivity extends BaseActivity<PayAction
                 // The list is made visible and the empty view hidden first; the count check below
                 // then decides between the list container and the empty view.
                 showVisibale(rlEmpty, lstPaymentRecord);
-                List<OrderInfoBean> payStoreOrderlist = (List<OrderInfoBean>) event.getEventData();
+                final List<OrderInfoBean> payStoreOrderlist = (List<OrderInfoBean>) event.getEventData();
                 PayAutAdapter paidListAdapter =new PayAutAdapter(this, payStoreOrderlist);
                 lstPaymentRecord.setAdapter(paidListAdapter);
                 if (paidListAdapter.getCount() <= 0) {
@@ -91,6 +93,15 @@ public class HospitalizationPaymentRecordActivity extends BaseActivity<PayAction
                 // response, so editing the box after searching changes what the next result shows.
                 patientDate.setText("住院号:\b" + edtSearch.getText().toString());
                 lstPaymentRecord.setClickable(false);
+                //点击一条记录查看缴费详情
+                lstPaymentRecord.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                        Intent intent = new Intent(HospitalizationPaymentRecordActivity.this, HospitalizationPaymentDetailActivity.class);
+                        intent.putExtra("OrderInfoBean", payStoreOrderlist.get(position));
+                        startActivity(intent);
+                    }
+                });
                 break;
             case "common_fail":
                 // On failure only the list is hidden and the empty view shown; the header with the

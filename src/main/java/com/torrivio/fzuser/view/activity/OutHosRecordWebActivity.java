@@ -49,7 +49,7 @@ public class OutHosRecordWebActivity extends AppCompatActivity {
             }
         });
         // Patient id and name are added to the query string as they are, with no encoding.
-        webView.loadUrl("https://hospital.example/ehospital3web/web/payment-outpatient-record-list?hospital_id=HOSPITAL_ID&serial_number="+bean.his_pat_id+"&real_name="+bean.real_name);
+        webView.loadUrl("https://hospital.example/ehospital3web/web/payment-outpatient-record-list?hospital_id=demohospitalid&serial_number="+bean.his_pat_id+"&real_name="+bean.real_name);
     }
 
 }

@@ -178,9 +178,9 @@ public class PayConfirmActivity extends BaseActivity<PayOrderActionsCreator, Pay
                 go2NextPage();
                 break;
             // Failure routing depends on data_src. prepaySrc and hisSrc set where_from to 2 and
-            // their own titles, examinationSrc sets only where_from, and any other value gets the
-            // registration title and registration object. Every branch passes the store's
-            // his_message. Only the prepaySrc branch leaves this screen open beneath the failure
+            // their own titles, eCardPay opens the one-card failure page, examinationSrc sets only
+            // where_from, and any other value gets the registration title and registration
+            // object. The PayedFailed branches pass the store's his_message. Only the prepaySrc branch leaves this screen open beneath the failure
             // screen.
             case "pay_failed":
                 hideLoading();
@@ -198,6 +198,10 @@ public class PayConfirmActivity extends BaseActivity<PayOrderActionsCreator, Pay
                     intent.putExtra("Title", "门诊缴费异常");
                     intent.putExtra("PayedFailedActivity", mStore.getErrOrderInfoBean().his_message);
                     startActivity(intent);
+                    finish();
+                } else if ("eCardPay".equals(mOrderInfo.data_src)) {
+                    //一卡通充值失败页
+                    startActivity(new Intent(this, OneCardPayedStatusActivity.class));
                     finish();
                 } else if ("examinationSrc".equals(mOrderInfo.data_src)) {
 

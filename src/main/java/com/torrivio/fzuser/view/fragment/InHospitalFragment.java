@@ -24,6 +24,7 @@ import com.torrivio.fzuser.stores.DoctorStore;
 import com.torrivio.fzuser.view.activity.HospitalizationPaymentActivity;
 import com.torrivio.fzuser.view.activity.HospitalizationPaymentRecordActivity;
 import com.torrivio.fzuser.view.activity.MainActivity;
+import com.torrivio.fzuser.view.activity.OutHosRecordActivity;
 import com.torrivio.fzuser.view.adapter.HomeGvAdapter;
 import com.torrivio.fzuser.view.widget.HeaderBar;
 
@@ -40,9 +41,9 @@ public class InHospitalFragment extends BaseFragment<DoctorActionsCreator,Doctor
      */
     private int[] icons = {R.drawable.icon_hospital_paycost,
             R.drawable.icon_hospitallisting,
-            R.drawable.icon_hospitalrecord};
+            R.drawable.icon_hospitalrecord, R.drawable.icon_hospitalrecord};
     private String[] names = { "住院预交金","住院费用清单",
-            "住院缴费记录"};
+            "住院缴费记录", "出院记录"};
     /**
      * Taken from the host activity in onAttach, so it is set before onCreateView runs; it may be
      * null if the activity has none.
@@ -83,8 +84,8 @@ public class InHospitalFragment extends BaseFragment<DoctorActionsCreator,Doctor
                                     long id) {
                 Intent loadIntent = new Intent();
                 // Positions follow the names array: 0 and 1 open the same activity and differ only
-                // in the TitleName extra, while 2 opens the record screen without one. Any other
-                // position does nothing.
+                // in the TitleName extra, while 2 opens the record screen without one, 3 the
+                // discharge record. Any other position does nothing.
                 switch(position){
                     case 0:
                         loadIntent.setClass(getActivity(),HospitalizationPaymentActivity.class);
@@ -99,6 +100,9 @@ public class InHospitalFragment extends BaseFragment<DoctorActionsCreator,Doctor
                     case 2:
                         loadIntent.setClass(getActivity(),HospitalizationPaymentRecordActivity.class);
                         startActivity(loadIntent);
+                        break;
+                    case 3:
+                        startActivity(new Intent(getActivity(), OutHosRecordActivity.class));
                         break;
                 }
             }

@@ -33,6 +33,7 @@ import com.torrivio.fzuser.view.activity.AppointmentSelectDepartActivity;
 import com.torrivio.fzuser.view.activity.CommonPatientActivity;
 import com.torrivio.fzuser.view.activity.IntelligentActivity;
 import com.torrivio.fzuser.view.activity.MainActivity;
+import com.torrivio.fzuser.view.activity.OneCardActivity;
 import com.torrivio.fzuser.view.activity.OutPatientActivity;
 import com.torrivio.fzuser.view.activity.OutPatientRecordActivity;
 import com.torrivio.fzuser.view.activity.QueueDepActivity;
@@ -51,11 +52,11 @@ public class OutPatientFragment extends BaseFragment<HomeActionsCreator, HomeSto
 
     /**
      * icons and names are matched by index and the grid click switch relies on the same order:
-     * position 0 is the first pair, 6 the last. Reordering or adding an entry here needs the same
+     * position 0 is the first pair, 7 the last. Reordering or adding an entry here needs the same
      * change in both arrays and in the switch below.
      */
-    private int[] icons = {R.drawable.icon_smartlead, R.drawable.icon_outpatient, R.drawable.icon_report, R.drawable.icon_hospitalpaycost, R.drawable.icon_lineup, R.drawable.icon_busydegree, R.drawable.icon_satisfaction};
-    private String[] names = {"智能导诊", "门诊缴费", "查看报告", "门诊缴费记录", "排队查询", "科室繁忙度", "满意度调查"};
+    private int[] icons = {R.drawable.icon_smartlead, R.drawable.icon_outpatient, R.drawable.icon_report, R.drawable.icon_hospitalpaycost, R.drawable.icon_lineup, R.drawable.icon_busydegree, R.drawable.icon_satisfaction, R.drawable.icon_outpatient};
+    private String[] names = {"智能导诊", "门诊缴费", "查看报告", "门诊缴费记录", "排队查询", "科室繁忙度", "满意度调查", "一卡通充值"};
     WebsiteHospitalInfoBean bean;
 
     /**
@@ -209,6 +210,9 @@ public class OutPatientFragment extends BaseFragment<HomeActionsCreator, HomeSto
                         break;
                     case 6:
                         startActivity(new Intent(getActivity(), SatisfactionActivity.class));
+                        break;
+                    case 7:
+                        startActivity(new Intent(getActivity(), OneCardActivity.class));
                         break;
 
                     default:
