@@ -142,18 +142,17 @@ public class Phone {
         if (view == null) {
             throw new AssertionError("no view shows \"" + text + "\"; screen: " + texts());
         }
-        View target = clickableParent(view);
-        if (target instanceof android.widget.AdapterView) {
+        View row = view;
+        while (!row.isClickable() && row.getParent() instanceof View && !(row.getParent() instanceof android.widget.AdapterView)) {
+            row = (View) row.getParent();
+        }
+        if (!row.isClickable() && row.getParent() instanceof android.widget.AdapterView) {
             // a row of a list or grid: the list takes the tap (item or group click)
-            View row = view;
-            while (row.getParent() != target) {
-                row = (View) row.getParent();
-            }
-            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target;
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
             int position = list.getPositionForView(row);
             list.performItemClick(row, position, list.getItemIdAtPosition(position));
         } else {
-            target.performClick();
+            clickableParent(view).performClick();
         }
         settle();
         return this;
