@@ -55,6 +55,11 @@ public class Phone {
 
     /** Runs the main looper until requests have been answered and screens have opened or closed. */
     public void settle() {
+        settle(250);
+    }
+
+    /** As settle(), waiting until nothing has happened for quietMs. */
+    public void settle(long quietMs) {
         long end = System.currentTimeMillis() + 15000;
         long quietSince = System.currentTimeMillis();
         int served = server.served();
@@ -64,7 +69,7 @@ public class Phone {
             if (changed || server.served() != served || server.busy()) {
                 served = server.served();
                 quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince > 250) {
+            } else if (System.currentTimeMillis() - quietSince > quietMs) {
                 return;
             }
             sleep(15);
@@ -129,10 +134,7 @@ public class Phone {
     // ---- what a person does ----
 
     public Phone tap(String idName) {
-        View view = find(idName);
-        if (!view.performClick() && view instanceof TextView) {
-            clickableParent(view).performClick();
-        }
+        click(find(idName));
         settle();
         return this;
     }
@@ -142,20 +144,26 @@ public class Phone {
         if (view == null) {
             throw new AssertionError("no view shows \"" + text + "\"; screen: " + texts());
         }
-        View row = view;
-        while (!row.isClickable() && row.getParent() instanceof View && !(row.getParent() instanceof android.widget.AdapterView)) {
-            row = (View) row.getParent();
-        }
-        if (!row.isClickable() && row.getParent() instanceof android.widget.AdapterView) {
-            // a row of a list or grid: the list takes the tap (item or group click)
-            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
-            int position = list.getPositionForView(row);
-            list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        } else {
-            clickableParent(view).performClick();
-        }
+        click(view);
         settle();
         return this;
+    }
+
+    /** Clicks the view, its clickable parent, or the list row it stands in. */
+    private static void click(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) {
+                v.performClick();
+                return;
+            }
+            if (v.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        view.performClick();
     }
 
     public Phone type(String idName, String text) {
@@ -239,14 +247,6 @@ public class Phone {
             }
         }
         return null;
-    }
-
-    private static View clickableParent(View view) {
-        View v = view;
-        while (v != null && !v.isClickable()) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        return v == null ? view : v;
     }
 
     /** The texts shown on the top window (the top activity, and a dialog or popup over it). */
