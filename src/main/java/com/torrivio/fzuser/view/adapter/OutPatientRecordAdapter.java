@@ -36,9 +36,9 @@ public class OutPatientRecordAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        // The group position is ignored. Each group reports the child count of mChildArray.get(0),
-        // and an empty child list throws here.
-        return mChildArray.get(0).list.size();
+        // The group position is ignored. Each group reports the child count of mChildArray.get(0)
+        // (none while it is empty, e.g. after onResume cleared it).
+        return mChildArray.isEmpty() ? 0 : mChildArray.get(0).list.size();
     }
 
     @Override

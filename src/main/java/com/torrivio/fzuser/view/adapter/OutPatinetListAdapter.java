@@ -38,8 +38,8 @@ public class OutPatinetListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        // The group position is not used, and an empty child list throws here.
-        return mChildArray.get(0).list.size();
+        // The group position is not used; an empty child list has no children.
+        return mChildArray.isEmpty() ? 0 : mChildArray.get(0).list.size();
     }
 
     @Override
