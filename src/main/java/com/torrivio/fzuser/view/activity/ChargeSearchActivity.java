@@ -200,7 +200,9 @@ public class ChargeSearchActivity extends BaseActivity<HospitalActionsCreator, H
        switch (v.getId()){
            case R.id.iv_search_delete:
                InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-               imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+               if (getCurrentFocus() != null) {
+                   imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+               }
 
                searchHistory.clear();
                dataManager.deleteAll();
