@@ -15,6 +15,7 @@ import com.torrivio.fzuser.view.activity.PregmentActivity;
 import com.torrivio.fzuser.view.activity.PregnantMumActivity;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,11 @@ import backend.State;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreFunctionsJobsTest {
+
+    @After
+    public void ownPatientsBack() {
+        ServiceSupport.restore();
+    }
 
     private State.Account account;
 

@@ -14,6 +14,7 @@ import com.torrivio.fzuser.view.activity.MainActivity;
 import com.torrivio.fzuser.view.activity.QueueDepActivity;
 import com.torrivio.fzuser.view.activity.QueueUpActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,11 @@ import java.time.Duration;
 /** Home → 排队查询: the default patient's place in the queue; from there the queue-call reminders. */
 @RunWith(RobolectricTestRunner.class)
 public class QueueJobsTest {
+
+    @After
+    public void ownPatientsBack() {
+        ServiceSupport.restore();
+    }
 
     @Test
     public void placeInTheQueueRefreshedAndForAnotherPatient() {
