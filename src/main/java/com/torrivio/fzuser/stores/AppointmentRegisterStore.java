@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * 预约挂号（科室、快速预约、排班）、住院预交金与费用清单、科室繁忙度、体检套餐的 store。
- * 搜索、繁忙度和体检套餐的结果放在事件数据里，其余用 getter 取。
+ * 搜索、繁忙度、体检套餐（列表、排期、预约、下单）的结果放在事件数据里，其余用 getter 取。
  */
 public class AppointmentRegisterStore extends Store {
 
@@ -99,6 +99,11 @@ public class AppointmentRegisterStore extends Store {
                 break;
             case "action_get_examlist":
                 emitStoreChange("action_get_examlist", action.getData().get("success_data"));
+                break;
+            case "action_get_examschedule":
+            case "action_exam_addsubscription":
+            case "prepay_order":
+                emitStoreChange(action.getType(), action.getData().get("success_data"));
                 break;
         }
     }

@@ -55,9 +55,8 @@ public class AppointmentStore extends Store {
                 emitStoreChange("get_default_patient");
                 break;
             case "set_patient": //用户选择了一个使用
-                // Stores the choice without emitting a change, so listeners only see it when they
-                // next read getSelectedPatient.
                 mSelectedPatient = (PatientInfoBean) action.getData().get("patientDetailsInfo");
+                emitStoreChange("set_patient");
                 break;
             case "appointment_history_list":
                 mAppointHistories = (List<SubscriptionRegisterInfoBean>) action.getData().get("success_data");
@@ -65,6 +64,9 @@ public class AppointmentStore extends Store {
                 break;
             case "action_mysubscriptions":
                 emitStoreChange("action_mysubscriptions",action.getData().get("success_data"));
+                break;
+            case "action_exam_cancelsubscription":
+                emitStoreChange("action_exam_cancelsubscription",action.getData().get("success_data"));
                 break;
                 case "get_payed":
                 mOrderInfoList = (List<OrderInfoBean>) action.getData().get("success_data");

@@ -78,11 +78,11 @@ public class ReportStore extends Store {
         return mPhysicalDetailList;
     }
     /**
-     * Returns element 0 of the get_report_main result. It throws NullPointerException before that
-     * action arrives and IndexOutOfBoundsException if the list is empty.
+     * Returns element 0 of the get_report_main result, or null before that action arrives or when
+     * the list is empty.
      */
     public PhysicalResultBean getPhysicalResultBean(){
-        return mPhysicalResultBean.get(0);
+        return mPhysicalResultBean == null || mPhysicalResultBean.isEmpty() ? null : mPhysicalResultBean.get(0);
     }
     public List<ReportBean> getReportPhList(){
         return reportPhList;

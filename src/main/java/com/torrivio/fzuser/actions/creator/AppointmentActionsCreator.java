@@ -19,6 +19,9 @@ import com.torrivio.fzuser.model.FloorBean;
 import com.torrivio.fzuser.model.HospitalizationDayExpense;
 import com.torrivio.fzuser.model.HospitalizationPayBean;
 import com.torrivio.fzuser.model.MedicalBean;
+import com.torrivio.fzuser.model.MedicalExamScheduleBean;
+import com.torrivio.fzuser.model.MedicalSuccessBean;
+import com.torrivio.fzuser.model.OrderInfoBean;
 import com.torrivio.fzuser.model.PatientInfoBean;
 import com.torrivio.fzuser.model.SubscriptionRegisterInfoBean;
 import com.torrivio.fzuser.model.VisitTimeBean;
@@ -468,6 +471,135 @@ public class AppointmentActionsCreator extends BaseRxAction {
                 } else {
                     mDispatcher.dispatch("action_get_examlist", "success_data", medicalBean);
                 }
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMsg) {
+                mDispatcher.dispatch("common_fail", "error_msg", errorMsg);
+            }
+
+            @Override
+            public void onFinish() {
+                mDispatcher.dispatch("request_end");
+            }
+        });
+    }
+
+    //体检套餐列表（按婚姻状态，结果放在事件里）
+    public void medicalExamList(String patientId, String marriage, String hospitalAreaId) {
+        mDispatcher.dispatch("request_start");
+        addSubscription(ApiWrapper.getInstance().medicalExamList(patientId, marriage, hospitalAreaId), new MyCallBack<MedicalBean>() {
+            @Override
+            public void onSuccess(MedicalBean medicalBean) {
+                mDispatcher.dispatch("action_get_examlist", "success_data", medicalBean);
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMsg) {
+                mDispatcher.dispatch("common_fail", "error_msg", errorMsg);
+            }
+
+            @Override
+            public void onFinish() {
+                mDispatcher.dispatch("request_end");
+            }
+        });
+    }
+
+    //体检套餐排期（结果放在事件里）
+    public void medicalExamSchedule(String patientId, String marriage, String packageId, String price, String hospitalAreaId, String packageName) {
+        mDispatcher.dispatch("request_start");
+        addSubscription(ApiWrapper.getInstance().medicalExamSchedule(patientId, marriage, packageId, price, hospitalAreaId, packageName), new MyCallBack<MedicalExamScheduleBean>() {
+            @Override
+            public void onSuccess(MedicalExamScheduleBean scheduleBean) {
+                mDispatcher.dispatch("action_get_examschedule", "success_data", scheduleBean);
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMsg) {
+                mDispatcher.dispatch("common_fail", "error_msg", errorMsg);
+            }
+
+            @Override
+            public void onFinish() {
+                mDispatcher.dispatch("request_end");
+            }
+        });
+    }
+
+    //预约体检（结果放在事件里）
+    public void examAddSubscription(String sourceId, String price, String scheduleDate, String patientId, String marriage,
+                                    String hospitalAreaId, String packageId, String packageName) {
+        mDispatcher.dispatch("request_start");
+        addSubscription(ApiWrapper.getInstance().examAddSubscription(sourceId, price, scheduleDate, patientId, marriage,
+                hospitalAreaId, packageId, packageName), new MyCallBack<MedicalSuccessBean>() {
+            @Override
+            public void onSuccess(MedicalSuccessBean successBean) {
+                mDispatcher.dispatch("action_exam_addsubscription", "success_data", successBean);
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMsg) {
+                mDispatcher.dispatch("common_fail", "error_msg", errorMsg);
+            }
+
+            @Override
+            public void onFinish() {
+                mDispatcher.dispatch("request_end");
+            }
+        });
+    }
+
+    //体检预约下单（data_src examinationSrc，业务 ID 为预约号）
+    public void createPhyOrder(String subscriptionId, String patientId, String price, String realName, String idCard, String hospitalAreaId) {
+        mDispatcher.dispatch("request_start");
+        addSubscription(ApiWrapper.getInstance().createPhyOrder(subscriptionId, patientId, price, subscriptionId, realName,
+                idCard, hospitalAreaId), new MyCallBack<OrderInfoBean>() {
+            @Override
+            public void onSuccess(OrderInfoBean orderInfoBean) {
+                mDispatcher.dispatch("prepay_order", "success_data", orderInfoBean);
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMsg) {
+                mDispatcher.dispatch("common_fail", "error_msg", errorMsg);
+            }
+
+            @Override
+            public void onFinish() {
+                mDispatcher.dispatch("request_end");
+            }
+        });
+    }
+
+    //我的体检预约（结果放在事件里）
+    public void mySubscriptionsList() {
+        mDispatcher.dispatch("request_start");
+        addSubscription(ApiWrapper.getInstance().mySubscriptionsList(), new MyCallBack<CommonListResponse<MedicalSuccessBean>>() {
+            @Override
+            public void onSuccess(CommonListResponse<MedicalSuccessBean> response) {
+                mDispatcher.dispatch("action_mysubscriptions", "success_data", listOf(response));
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMsg) {
+                mDispatcher.dispatch("common_fail", "error_msg", errorMsg);
+            }
+
+            @Override
+            public void onFinish() {
+                mDispatcher.dispatch("request_end");
+            }
+        });
+    }
+
+    //取消体检预约（结果放在事件里）
+    public void examCancelSubscription(String subscriptionId, String idCard, String name) {
+        mDispatcher.dispatch("request_start");
+        addSubscription(ApiWrapper.getInstance().examCancelSubscription(subscriptionId, idCard, name), new MyCallBack<MedicalSuccessBean>() {
+            @Override
+            public void onSuccess(MedicalSuccessBean successBean) {
+                mDispatcher.dispatch("action_exam_cancelsubscription", "success_data", successBean);
             }
 
             @Override

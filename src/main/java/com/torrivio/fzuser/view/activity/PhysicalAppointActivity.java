@@ -1,9 +1,14 @@
 package com.torrivio.fzuser.view.activity;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -15,10 +20,16 @@ import com.torrivio.fzuser.actions.creator.AppointmentActionsCreator;
 import com.torrivio.fzuser.annotation.Subscribe;
 import com.torrivio.fzuser.base.BaseActivity;
 import com.torrivio.fzuser.dispatcher.Dispatcher;
+import com.torrivio.fzuser.model.MedicalSuccessBean;
 import com.torrivio.fzuser.model.PatientInfoBean;
 import com.torrivio.fzuser.stores.AppointmentStore;
 import com.torrivio.fzuser.stores.Store;
 import com.torrivio.fzuser.view.widget.HeaderBar;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * 登记预约信息
@@ -73,7 +84,10 @@ public class PhysicalAppointActivity extends BaseActivity<AppointmentActionsCrea
                 hideLoading();
                 break;
             case "set_patient":
-                finish();
+                // 就诊人被清空（选择就诊人时返回）则关闭本页
+                if (mStore.getSelectedPatient() == null) {
+                    finish();
+                }
                 break;
             case "get_default_patient":
                 // A null default patient is ignored by setPatientInfo.
@@ -83,7 +97,56 @@ public class PhysicalAppointActivity extends BaseActivity<AppointmentActionsCrea
             case "common_fail":
                 showToast((String) changeEvent.getEventData());
                 break;
+            case "action_mysubscriptions":
+                showSubscriptions((List<MedicalSuccessBean>) changeEvent.getEventData());
+                break;
+            case "action_exam_cancelsubscription":
+                showToast("已取消预约");
+                mActions.mySubscriptionsList();
+                break;
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // 我的体检预约：预约、支付或取消后回到本页时刷新
+        mActions.mySubscriptionsList();
+    }
+
+    /**
+     * 我的体检预约；点击一条有效预约可取消
+     */
+    private void showSubscriptions(final List<MedicalSuccessBean> list) {
+        List<Map<String, String>> rows = new ArrayList<>();
+        for (MedicalSuccessBean bean : list) {
+            Map<String, String> row = new HashMap<>();
+            row.put("title", bean.package_name + ("1".equals(bean.status) ? "（已预约）" : "（已取消）"));
+            row.put("info", bean.patient_name + "  " + bean.schedule_date + " " + bean.week);
+            rows.add(row);
+        }
+        ListView lstSubscription = (ListView) findViewById(R.id.lst_subscription);
+        lstSubscription.setAdapter(new SimpleAdapter(this, rows, android.R.layout.simple_list_item_2,
+                new String[]{"title", "info"}, new int[]{android.R.id.text1, android.R.id.text2}));
+        lstSubscription.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                final MedicalSuccessBean bean = list.get(position);
+                if (!"1".equals(bean.status)) {
+                    return;
+                }
+                new AlertDialog.Builder(PhysicalAppointActivity.this)
+                        .setMessage("取消 " + bean.schedule_date + " 的" + bean.package_name + "？")
+                        .setPositiveButton("取消预约", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                mActions.examCancelSubscription(bean.subscription_id, bean.patient_id_card, bean.patient_name);
+                            }
+                        })
+                        .setNegativeButton("不取消", null)
+                        .show();
+            }
+        });
     }
 
     /**

@@ -45,8 +45,9 @@ public class PhysicalAppointListActivity extends BaseActivity<AppointmentActions
         if (mPatient != null) {
             ((TextView) findViewById(R.id.txt_name)).setText(mPatient.real_name);
             ((TextView) findViewById(R.id.txt_marriage)).setText(mPatient.marriage);
+            // 套餐列表由 "action_get_examlist"（MedicalBean.list）送来
+            mActions.medicalExamList(mPatient.patient_id, mPatient.marriage, mPatient.hospital_area_id);
         }
-        // 套餐列表由 "action_get_examlist"（MedicalBean.list）送来
     }
 
     @Subscribe
@@ -80,6 +81,7 @@ public class PhysicalAppointListActivity extends BaseActivity<AppointmentActions
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         Intent intent = new Intent(PhysicalAppointListActivity.this, PhysicalAppointDetailActivity.class);
                         intent.putExtra("MedicalExamBean", packages.get(position));
+                        intent.putExtra("PatientInfoBean", mPatient);
                         startActivity(intent);
                     }
                 });

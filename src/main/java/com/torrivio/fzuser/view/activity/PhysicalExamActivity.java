@@ -23,7 +23,7 @@ import com.torrivio.fzuser.view.widget.HeaderBar;
 import java.util.List;
 
 /**
- * 体检报告：按体检卡号查询体检记录，点击进入报告
+ * 体检报告：按体检卡号查询体检记录，点击进入报告；“预约体检”进入体检预约
  */
 public class PhysicalExamActivity extends BaseActivity<ReportActionsCreator, ReportStore> {
 
@@ -50,6 +50,13 @@ public class PhysicalExamActivity extends BaseActivity<ReportActionsCreator, Rep
                     return;
                 }
                 mActions.getReportList(cardNo, "", "");
+            }
+        });
+        // 体检预约：登记预约信息 → 选套餐 → 选日期 → 支付
+        findViewById(R.id.txt_appoint).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(PhysicalExamActivity.this, PhysicalAppointActivity.class));
             }
         });
     }

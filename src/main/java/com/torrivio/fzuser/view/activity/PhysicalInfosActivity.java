@@ -70,6 +70,10 @@ public class PhysicalInfosActivity extends BaseActivity<ReportActionsCreator, Re
 
     // 已加过的 Fragment 只隐藏/显示，不重复请求
     private void showFragment(Fragment fragment) {
+        // RadioGroup.check 会回调两次，同一 Fragment 不再重复添加
+        if (fragment == mCurrent) {
+            return;
+        }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (mCurrent != null) {
             ft.hide(mCurrent);

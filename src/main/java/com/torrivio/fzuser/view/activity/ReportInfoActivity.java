@@ -66,9 +66,10 @@ public class ReportInfoActivity extends BaseActivity<ReportActionsCreator,Report
         mPatient= (PatientInfoBean)getIntent().getSerializableExtra("mPatient");
         txtName.setText(mPatient.real_name);
         txtCard.setText("卡号："+mPatient.patient_card);
-        // Starts with the 7-day range highlighted. The range strings are passed to doChangeBg but
-        // nothing requests data with them here.
+        // Starts with the 7-day range highlighted and requests the patient's outpatient reports. The
+        // range strings are passed to doChangeBg but the list is not narrowed by them.
         doChangeBg(txt_week, "7", img1);
+        mActions.getReportInfo(mPatient.patient_id, "", "1", "", mPatient.card_type);
 
     }
 
@@ -77,6 +78,7 @@ public class ReportInfoActivity extends BaseActivity<ReportActionsCreator,Report
         switch (view.getId()) {
             case R.id.txt_week:
                 doChangeBg(txt_week, "7", img1);
+        mActions.getReportInfo(mPatient.patient_id, "", "1", "", mPatient.card_type);
 
                 break;
             case R.id.txt_month:

@@ -48,6 +48,14 @@ public class ReportListActivity extends BaseActivity<ReportActionsCreator,Report
         String report_scope=getIntent().getStringExtra("report_scope");
         if (report_scope.equals("1")){
             mActions.getReportInfo(mPatient.patient_id,"",report_scope,"",mPatient.card_type);
+            // 右上角菜单：按月查看该就诊人的报告
+            bar.setRightImage(R.drawable.menu, new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    startActivity(new Intent(ReportListActivity.this, ReportInfoActivity.class)
+                            .putExtra("query_type", "1").putExtra("mPatient", mPatient));
+                }
+            });
         }else {
             mActions.getReportInfo("",getIntent().getStringExtra("real_name"),report_scope,getIntent().getStringExtra("serial_number"),"");
 

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.torrivio.fzuser.R;
+import com.torrivio.fzuser.model.ReportBean;
 import com.torrivio.fzuser.model.ReportModel;
 import com.torrivio.fzuser.view.activity.ReportDetailActivity;
 import com.torrivio.fzuser.view.activity.SurveyReportActivity;
@@ -129,6 +130,13 @@ public class ReportInfoExAdapter extends BaseExpandableListAdapter {
                           intent.setClass(ctx, SurveyReportActivity.class);
                       } else {
                           intent.setClass(ctx, ReportDetailActivity.class);
+                          // ReportDetailActivity 读取 ReportBean
+                          ReportBean bean = new ReportBean();
+                          bean.report_name = listName.get(k).name;
+                          bean.real_name = listName.get(k).real_name;
+                          bean.report_type = listName.get(k).report_type;
+                          bean.report_id = listName.get(k).report_id;
+                          intent.putExtra("ReportBean", bean);
                       }
                         intent.putExtra("name", listName.get(k).name);
                         intent.putExtra("real_name", listName.get(k).real_name);

@@ -81,11 +81,9 @@ public class PhysicalReportFragment extends BaseFragment<ReportActionsCreator,
     }
 
     /**
-     * The loading indicator is shown before the null check, so with no report it stays up, since
-     * no request is made to end it.
+     * The loading indicator comes with the request (request_start / request_end).
      */
     private void initView(){
-        showLoading();
         if (mReportBean == null){
             return ;
         }
@@ -98,6 +96,10 @@ public class PhysicalReportFragment extends BaseFragment<ReportActionsCreator,
         switch (event.getEventType()) {
             case "get_report_main":
                 PhysicalResultBean physicalResultBean = mStore.getPhysicalResultBean();
+                if (physicalResultBean == null) {
+                    showToast("暂无体检报告");
+                    break;
+                }
                 // itemList is passed on as the result list and handed to the suggestion screen as
                 // a Serializable extra; that cast throws if the runtime list type is not
                 // Serializable.
