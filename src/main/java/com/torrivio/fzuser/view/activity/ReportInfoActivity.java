@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import appframe.utils.TimeUtils;
+
 import butterknife.ButterKnife;
 
 import com.torrivio.fzuser.R;
@@ -45,6 +47,8 @@ public class ReportInfoActivity extends BaseActivity<ReportActionsCreator,Report
 
     PatientInfoBean mPatient;
     String query_type;
+    //所选时间范围（天）
+    int mDays = 7;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
@@ -66,8 +70,8 @@ public class ReportInfoActivity extends BaseActivity<ReportActionsCreator,Report
         mPatient= (PatientInfoBean)getIntent().getSerializableExtra("mPatient");
         txtName.setText(mPatient.real_name);
         txtCard.setText("卡号："+mPatient.patient_card);
-        // Starts with the 7-day range highlighted and requests the patient's outpatient reports. The
-        // range strings are passed to doChangeBg but the list is not narrowed by them.
+        // Starts with the 7-day range highlighted and requests the patient's outpatient reports; the
+        // list shows the reports of the chosen range.
         doChangeBg(txt_week, "7", img1);
         mActions.getReportInfo(mPatient.patient_id, "", "1", "", mPatient.card_type);
 
@@ -98,9 +102,13 @@ public class ReportInfoActivity extends BaseActivity<ReportActionsCreator,Report
 
     /**
      * Resets all five range labels and markers, then highlights only the chosen pair, so exactly
-     * one range appears selected. lastday is not used.
+     * one range appears selected, and shows the reports of the last lastday days.
      */
     private void doChangeBg(TextView text, String lastday, ImageView img) {
+        mDays = Integer.parseInt(lastday);
+        if (mStore.getReportList() != null) {
+            onStoreChange(new Store.StoreChangeEvent("get_report", null));
+        }
         txt_week.setTextColor(getResources().getColor(R.color.light_bfe1cc));
         txt_month.setTextColor(getResources().getColor(R.color.light_bfe1cc));
         txt_months.setTextColor(getResources().getColor(R.color.light_bfe1cc));
@@ -128,7 +136,13 @@ public class ReportInfoActivity extends BaseActivity<ReportActionsCreator,Report
                 showToast((String) changeEvent.getEventData());
                 break;
             case "get_report":
-                List<ReportBean> list=((ReportStore)mStore).getReportList();
+                String from = TimeUtils.dateToStr(TimeUtils.addDay(-mDays));
+                List<ReportBean> list = new ArrayList<>();
+                for (ReportBean bean : ((ReportStore)mStore).getReportList()) {
+                    if (bean.report_date.compareTo(from) >= 0) {
+                        list.add(bean);
+                    }
+                }
                 lstInfo.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
                     @Override
                     public boolean onGroupClick(ExpandableListView parent, View v,

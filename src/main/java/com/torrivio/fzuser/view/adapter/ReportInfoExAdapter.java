@@ -118,7 +118,7 @@ public class ReportInfoExAdapter extends BaseExpandableListAdapter {
                 if (listName.get(j).name.equals("null")) {
                     listName.get(j).name = "";
                 }
-                textView.setText("•\b" + listName.get(j).name);
+                textView.setText("• " + listName.get(j).name);
                 textView.setTextColor(ctx.getResources().getColor(R.color.btn_blue));
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
