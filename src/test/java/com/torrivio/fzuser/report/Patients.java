@@ -12,7 +12,7 @@ import com.torrivio.fzuser.app.MyApplication;
 
 import backend.State;
 
-/** The seeded account signed in, with the patient the report seed knows (张三) and one with no reports (李四). */
+/** The seeded account signed in, with the patient the report seed knows (张三). */
 final class Patients {
 
     private Patients() {
@@ -20,23 +20,26 @@ final class Patients {
 
     static void signIn() {
         State state = TestSupport.server().state;
-        State.Account account = state.accounts.get("13800000001");
-        add(account, "{patient_id:'P90001',hospital_area_id:'area01',real_name:'张三',id_card:'350102199001011234',"
+        add("{patient_id:'P90001',hospital_area_id:'area01',real_name:'张三',id_card:'350102199001011234',"
                 + "phone:'13800000001',card_type:'1',patient_card:'0012345678',gender:'男',is_default:true}");
-        add(account, "{patient_id:'P90077',hospital_area_id:'area01',real_name:'李四',id_card:'350102199202022345',"
-                + "phone:'13800000002',card_type:'1',patient_card:'0012340077',gender:'女',is_default:false}");
-        state.sessions.put("report-token", account);
+        state.sessions.put("report-token", account());
         MyApplication.getInstance().setToken("report-token");
     }
 
-    private static void add(State.Account account, String json) {
+    static State.Account account() {
+        return TestSupport.server().state.accounts.get("13800000001");
+    }
+
+    /** Adds the patient unless the account has one of its id; returns it. */
+    static JsonObject add(String json) {
         JsonObject patient = new JsonParser().parse(json).getAsJsonObject();
-        for (JsonObject p : account.patients) {
+        for (JsonObject p : account().patients) {
             if (p.get("patient_id").equals(patient.get("patient_id"))) {
-                return;
+                return p;
             }
         }
-        account.patients.add(patient);
+        account().patients.add(patient);
+        return patient;
     }
 
     /** The row (list item) of the top activity that shows this text. */

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.torrivio.fzuser.Phone;
 import com.torrivio.fzuser.R;
 import com.torrivio.fzuser.view.activity.MainActivity;
@@ -63,15 +64,21 @@ public class ReportJobsTest {
         assertEquals(0, mark(detail, "红细胞计数", R.id.index));
 
         // another patient, who has no reports
-        phone.back().back();
-        phone.tap("txt_exchange");
-        phone.tapText("李四");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the list answers 100 ms after the tap
-        phone.settle();
-        phone.top(ReportActivity.class);
-        phone.tap("btn_next");
-        assertEquals(View.VISIBLE, phone.top(ReportListActivity.class).findViewById(R.id.rl_empty).getVisibility());
-        assertFalse(phone.shows("血常规"));
+        JsonObject other = Patients.add("{patient_id:'P90077',hospital_area_id:'area01',real_name:'李四',"
+                + "id_card:'350102199202022345',card_type:'1',patient_card:'0012340077',is_default:false}");
+        try {
+            phone.back().back();
+            phone.tap("txt_exchange");
+            phone.tapText("李四");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the list answers 100 ms after the tap
+            phone.settle();
+            phone.top(ReportActivity.class);
+            phone.tap("btn_next");
+            assertEquals(View.VISIBLE, phone.top(ReportListActivity.class).findViewById(R.id.rl_empty).getVisibility());
+            assertFalse(phone.shows("血常规"));
+        } finally {
+            Patients.account().patients.remove(other);
+        }
     }
 
     @Test
