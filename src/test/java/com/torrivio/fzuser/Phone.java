@@ -64,7 +64,12 @@ public class Phone {
         long quietSince = System.currentTimeMillis();
         int served = server.served();
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the app's clock follows real time, so delayed posts run as on a phone
+            long idleStart = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(15));
+            if (System.currentTimeMillis() - idleStart > 50) {
+                quietSince = System.currentTimeMillis();
+            }
             boolean changed = followStarts() | closeFinished();
             if (changed || server.served() != served || server.busy()) {
                 served = server.served();
