@@ -64,8 +64,12 @@ public class Phone {
         long quietSince = System.currentTimeMillis();
         int served = server.served();
         while (System.currentTimeMillis() < end) {
-            // time passes as on a phone, so what the app posts with a delay runs too
+            // the app's clock follows real time, so delayed posts run as on a phone
+            long idleStart = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(15));
+            if (System.currentTimeMillis() - idleStart > 50) {
+                quietSince = System.currentTimeMillis();
+            }
             boolean changed = followStarts() | closeFinished();
             if (changed || server.served() != served || server.busy()) {
                 served = server.served();
