@@ -182,7 +182,11 @@ public class AccountJobsTest {
     @Test
     public void moreFunctions() {
         State.Account account = Accounts.create();
-        Phone phone = new Phone().launch(MainActivity.class).tapText("更多功能");
+        Phone phone = new Phone().launch(MainActivity.class);
+        // the last entry of the Home grid: scrolled to, as a person would
+        ((android.widget.AbsListView) phone.find("gv_home")).setSelection(8);
+        phone.settle();
+        phone.tapText("更多功能");
         phone.top(MoreFunctionsActivity.class);
         phone.tap("ll_map").top(HospitalMapActivity.class);
         phone.back().tap("ll_service").top(LoginActivity.class);
