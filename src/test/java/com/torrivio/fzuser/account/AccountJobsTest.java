@@ -90,6 +90,11 @@ public class AccountJobsTest {
         phone.back();
         phone.tapText("常用就诊人");
         assertEquals("CommonPatientActivity", phone.top().getClass().getSimpleName());
+        // With a patient (the tab reloads when shown again) the records open.
+        Accounts.patient(account, "李四", "350102198001010099", "");
+        phone.back();
+        phone.tapText("门诊缴费记录");
+        assertEquals("OutPatientRecordActivity", phone.top().getClass().getSimpleName());
         phone.back();
         phone.tapText("住院缴费记录");
         assertEquals("HospitalizationPaymentRecordActivity", phone.top().getClass().getSimpleName());
