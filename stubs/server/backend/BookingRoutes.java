@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-class BookingRoutes {
+public class BookingRoutes {
 
     /** One number of a slot: its visit time and the booking holding it (null when free). */
     static class Number {
@@ -57,7 +57,7 @@ class BookingRoutes {
     final Map<String, JsonObject> doctors = new LinkedHashMap<>();
     final Map<String, Slot> slots = new LinkedHashMap<>();
     /** Every booking, newest last. */
-    final List<JsonObject> bookings = new ArrayList<>();
+    public final List<JsonObject> bookings = new ArrayList<>();
     int nextId = 1;
 
     static void register(StubServer server) {
@@ -83,7 +83,7 @@ class BookingRoutes {
     }
 
     /** The booking data of a server's state (for the payment routes and tests). */
-    static BookingRoutes of(State state) {
+    public static BookingRoutes of(State state) {
         synchronized (INSTANCES) {
             return INSTANCES.get(state);
         }
@@ -324,6 +324,9 @@ class BookingRoutes {
         if (slot == null || !slot.date.equals(r.str("clinic_date"))) {
             throw new StubServer.Refusal(0, "号源不存在，请重新选择");
         }
+        if (!str(slot.schedule, "money").equals(r.str("sub_diagnostic_fee"))) {
+            throw new StubServer.Refusal(0, "挂号费与号源不符，请重新选择");
+        }
         int days = slot.date.compareTo(today());
         if (days < 0) {
             throw new StubServer.Refusal(0, "该号源已过期");
@@ -481,7 +484,7 @@ class BookingRoutes {
      * An order of data_src "register" or "subscription" with biz_id = register_id was paid: the
      * registration, and the appointment it came from, become 挂号成功 (status "2").
      */
-    boolean orderPaid(String bizId) {
+    public boolean orderPaid(String bizId) {
         for (JsonObject b : bookings) {
             if ("2".equals(str(b, "type")) && str(b, "id").equals(bizId) && pending(b)) {
                 for (JsonObject s : bookings) {

@@ -161,11 +161,12 @@ public class AppointmentSelectDepartActivity extends BaseActivity<AppointmentAct
                 // Shows the department list and hides the empty view; "listsize_none" does the
                 // reverse.
                 showVisibale(rlEmpty, frameList);
-                // Only the first category is used, so the store must hold at least one category
-                // when this event fires; filterData turns a null department list into an empty
-                // one.
-                List<DepartmentInfoBean> list = filterData(((DepartmentCategory) mStore.getDepartmentList().
-                        get(0)).departmentList);
+                // 全部科室：各一级分类下的科室合在一起
+                List<DepartmentInfoBean> all = new ArrayList<>();
+                for (DepartmentCategory category : mStore.getDepartmentList()) {
+                    if (category.departmentList != null) all.addAll(category.departmentList);
+                }
+                List<DepartmentInfoBean> list = filterData(all);
 
                 // The list is sorted before it reaches the adapter, so getPositionForSection
                 // returns positions that match the rows shown.

@@ -277,6 +277,7 @@ public class AppointmentSelectNoonActivity extends BaseActivity<AppointmentActio
                             schedule_id = data.resource_id;
                             register_level = data.register_level;
                             clinic_time =data.clinic_time;
+                            mDoctorCost.setText(data.money);
                             mTimeSelected.setText("您已选择:" + mSelectedScheduleSourceBean.clinic_date + "\b" + data.clinic_time);
                         }
                     }

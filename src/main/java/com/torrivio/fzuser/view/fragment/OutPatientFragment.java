@@ -132,11 +132,21 @@ public class OutPatientFragment extends BaseFragment<HomeActionsCreator, HomeSto
                 mErrorDialog.setView(mView);
                 mErrorDialog.show();
             } else {
-                startActivity(new Intent(getActivity(), CommonPatientActivity.class).putExtra("where_from", 10010101));
+                startActivityForResult(new Intent(getActivity(), CommonPatientActivity.class).putExtra("where_from", 10010101), 1);
 
             }
         }
 
+    }
+
+    //选好就诊人后继续预约
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            hasBondPatient = true;
+            onClick(getView().findViewById(R.id.ll_appointment));
+        }
     }
 
     @Override
