@@ -343,12 +343,12 @@ public class AppointmentDetailActionsCreator extends BaseRxAction {
             public void onFailure(int errorCode, String msg) {
                 ErrorBean errorBean = new ErrorBean(errorCode, msg);
                 mDispatcher.dispatch("unique_fail", "error_msg",errorBean);
-                mDispatcher.dispatch("request_end");
 
             }
 
             @Override
             public void onFinish() {
+                mDispatcher.dispatch("request_end");
             }
         });
     }
