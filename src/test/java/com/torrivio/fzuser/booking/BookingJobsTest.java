@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.torrivio.fzuser.Phone;
-import com.torrivio.fzuser.model.DepartmentInfoBean;
+import com.torrivio.fzuser.model.OrderInfoBean;
 import com.torrivio.fzuser.view.activity.AppointmentCancelActivity;
 import com.torrivio.fzuser.view.activity.AppointmentDetailActivity;
 import com.torrivio.fzuser.view.activity.AppointmentHistoryActivity;
@@ -13,6 +13,7 @@ import com.torrivio.fzuser.view.activity.AppointmentSelectDoctorActivity;
 import com.torrivio.fzuser.view.activity.AppointmentSelectTimeActivity;
 import com.torrivio.fzuser.view.activity.CommonPatientActivity;
 import com.torrivio.fzuser.view.activity.MainActivity;
+import com.torrivio.fzuser.view.activity.PayConfirmActivity;
 
 import android.os.Looper;
 
@@ -76,8 +77,9 @@ public class BookingJobsTest {
         phone.tapText("上午").tapText("10:00-11:00").tap("btn_submit_appoint");
         phone.back().back().back();
         phone.tap("btn_faster_appointment");
-        DepartmentInfoBean department = phone.top(AppointmentSelectDoctorActivity.class).getDepartmentCategory();
-        assertEquals("骨科", department.department_name);
+        assertEquals("骨科", phone.top(AppointmentSelectDoctorActivity.class).getDepartmentCategory().department_name);
+        phone.back().back().tap("rb_mine").tap("appointment_history").tap("tv_fast_appoint");
+        assertEquals("骨科", phone.top(AppointmentSelectDoctorActivity.class).getDepartmentCategory().department_name);
     }
 
     @Test
@@ -88,7 +90,10 @@ public class BookingJobsTest {
         phone.top(AppointmentDetailActivity.class);
         assertTrue(Booking.showsAll(phone, "待支付", "门诊楼1楼西区110诊室", "孙八", "¥20.00"));
         phone.tap("btn_go_pay");
-        System.out.println(phone.top().getClass().getSimpleName() + " " + phone.texts());
+        OrderInfoBean order = (OrderInfoBean) phone.top(PayConfirmActivity.class).getIntent().getSerializableExtra("payOrder");
+        assertEquals("register", order.data_src);
+        assertEquals(Booking.last("bk3").get("register_id").getAsString(), order.biz_id);
+        assertTrue(Booking.showsAll(phone, "¥20.00"));
     }
 
     @Test
