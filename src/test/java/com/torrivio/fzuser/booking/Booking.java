@@ -23,15 +23,17 @@ final class Booking {
         return TestSupport.server().state;
     }
 
-    /** Signs the seed account in with these patients (id, name pairs); the first one is the default. */
+    /** Signs the seed account in, adding these patients (id, name pairs); the first one becomes the default. */
     static void signIn(String... patients) {
         State.Account account = state().accounts.get("13800000001");
-        account.patients.clear();
+        for (JsonObject p : account.patients) {
+            p.addProperty("is_default", false);
+        }
         for (int i = 0; i < patients.length; i += 2) {
             JsonObject p = new JsonObject();
             p.addProperty("patient_id", patients[i]);
             p.addProperty("real_name", patients[i + 1]);
-            p.addProperty("id_card", "350102199001011234");
+            p.addProperty("id_card", "35010219800101" + (1000 + i));
             p.addProperty("patient_card", "C" + patients[i]);
             p.addProperty("is_default", i == 0);
             account.patients.add(p);

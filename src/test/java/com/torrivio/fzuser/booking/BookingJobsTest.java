@@ -56,6 +56,7 @@ public class BookingJobsTest {
     @Test
     public void withoutAPatientPickOneFirst() {
         Booking.signIn();
+        Booking.state().accounts.get("13800000001").patients.clear();
         Phone phone = new Phone().launch(MainActivity.class);
         phone.tap("ll_appointment");
         phone.top(CommonPatientActivity.class);

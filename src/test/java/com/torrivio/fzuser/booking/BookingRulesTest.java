@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.List;
 
 import backend.BookingRoutes;
 
@@ -44,9 +45,19 @@ public class BookingRulesTest {
     }
 
     @Test
-    public void laterDayIsAnAppointment() {
+    public void departmentsByInitialLaterDayIsAnAppointment() {
         Booking.signIn("br1", "陈一");
-        Phone phone = toDepartment("骨科");
+        Phone phone = new Phone().launch(MainActivity.class);
+        phone.tap("ll_appointment").tap("btn_appoint");
+        // every category's departments, under their pinyin initials
+        List<String> texts = phone.texts();
+        int last = -1;
+        for (String name : new String[]{"C", "产科", "E", "儿科", "耳鼻咽喉科", "F", "妇科", "G", "骨科", "H", "呼吸内科",
+                "K", "口腔科", "M", "泌尿外科", "P", "普通外科", "S", "神经内科", "X", "心血管内科", "消化内科", "Y", "眼科"}) {
+            assertTrue(name, texts.lastIndexOf(name) > last);
+            last = texts.lastIndexOf(name);
+        }
+        Booking.tapIn(phone, "lst_department", null, "骨科");
         Booking.tapIn(phone, "lv_doctors", "王刚", "预约");
         assertTrue(phone.shows("确认预约"));
         phone.tapText("上午").tapText("10:00-11:00").tap("btn_submit_appoint");
