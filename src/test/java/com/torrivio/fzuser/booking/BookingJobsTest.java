@@ -15,16 +15,14 @@ import com.torrivio.fzuser.view.activity.CommonPatientActivity;
 import com.torrivio.fzuser.view.activity.MainActivity;
 import com.torrivio.fzuser.view.activity.PayConfirmActivity;
 
-import android.os.Looper;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The booking jobs from the app's start, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +54,9 @@ public class BookingJobsTest {
     @Test
     public void withoutAPatientPickOneFirst() {
         Booking.signIn();
-        Booking.state().accounts.get("13800000001").patients.clear();
+        List<JsonObject> patients = Booking.state().accounts.get("13800000001").patients;
+        List<JsonObject> others = new ArrayList<>(patients);
+        patients.clear();
         Phone phone = new Phone().launch(MainActivity.class);
         phone.tap("ll_appointment");
         phone.top(CommonPatientActivity.class);
@@ -64,11 +64,10 @@ public class BookingJobsTest {
         Booking.signIn("bk0", "赵六");
         phone.tap("btn_add_patient_empty").back();
         phone.tapText("赵六");
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        phone.settle();
         phone.top(MainActivity.class);
         phone.tap("btn_appoint");
         assertTrue(phone.shows("骨科"));
+        patients.addAll(others);
     }
 
     @Test
@@ -130,8 +129,6 @@ public class BookingJobsTest {
         phone.tapText("查看详情");
         phone.top(AppointmentCancelActivity.class);
         phone.back().tap("rl_patient_info").tapText("郑一");
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        phone.settle();
         assertTrue(Booking.showsAll(phone, "郑一", "暂无预约挂号记录~~"));
     }
 }
