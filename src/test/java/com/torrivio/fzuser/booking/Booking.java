@@ -10,6 +10,9 @@ import com.torrivio.fzuser.Phone;
 import com.torrivio.fzuser.TestSupport;
 import com.torrivio.fzuser.app.MyApplication;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import backend.BookingRoutes;
 import backend.State;
 
@@ -23,10 +26,26 @@ final class Booking {
         return TestSupport.server().state;
     }
 
+    private static final List<JsonObject> added = new ArrayList<>();
+    private static final List<JsonObject> defaults = new ArrayList<>();
+
+    /** Takes this area's patients off the account again, and gives back the default (other areas' tests use it too). */
+    static void removePatients() {
+        state().accounts.get("13800000001").patients.removeAll(added);
+        added.clear();
+        for (JsonObject p : defaults) {
+            p.addProperty("is_default", true);
+        }
+        defaults.clear();
+    }
+
     /** Signs the seed account in, adding these patients (id, name pairs); the first one becomes the default. */
     static void signIn(String... patients) {
         State.Account account = state().accounts.get("13800000001");
         for (JsonObject p : account.patients) {
+            if (p.get("is_default").getAsBoolean() && !added.contains(p)) {
+                defaults.add(p);
+            }
             p.addProperty("is_default", false);
         }
         for (int i = 0; i < patients.length; i += 2) {
@@ -37,6 +56,7 @@ final class Booking {
             p.addProperty("patient_card", "C" + patients[i]);
             p.addProperty("is_default", i == 0);
             account.patients.add(p);
+            added.add(p);
         }
         state().sessions.put("booking-token", account);
         MyApplication.getInstance().setToken("booking-token");

@@ -15,6 +15,7 @@ import com.torrivio.fzuser.view.activity.CommonPatientActivity;
 import com.torrivio.fzuser.view.activity.MainActivity;
 import com.torrivio.fzuser.view.activity.PayConfirmActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,11 @@ public class BookingJobsTest {
         Booking.tapIn(phone, "lst_department", null, "骨科");
         Booking.tapIn(phone, "lv_doctors", doctor, cell);
         return phone;
+    }
+
+    @After
+    public void takeOffPatients() {
+        Booking.removePatients();
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.torrivio.fzuser.view.activity.AppointmentSelectNoonActivity;
 import com.torrivio.fzuser.view.activity.AppointmentSelectTimeActivity;
 import com.torrivio.fzuser.view.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +43,11 @@ public class BookingRulesTest {
             phone.back();
         }
         phone.top((Class<android.app.Activity>) screen);
+    }
+
+    @After
+    public void takeOffPatients() {
+        Booking.removePatients();
     }
 
     @Test
