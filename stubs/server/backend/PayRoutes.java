@@ -99,7 +99,11 @@ public class PayRoutes {
         }
     }
 
-    private static void markPaid(JsonObject order) {
+    private void markPaid(JsonObject order) {
+        String src = str(order, "data_src");
+        if ("register".equals(src) || "subscription".equals(src)) {
+            BookingRoutes.of(state).orderPaid(str(order, "biz_id"));
+        }
         order.addProperty("order_status", "9");
         order.addProperty("his_status", "1");
         order.addProperty("update_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
