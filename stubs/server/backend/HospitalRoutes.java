@@ -1,16 +1,55 @@
 /*
- * Backend stand-in: the hospital's reference data (hospital info, website columns).
+ * Backend stand-in: the hospital's reference data (hospital info, website columns and their
+ * articles, department and doctor introductions, department search, the weekly timetable, smart
+ * triage, department busyness). Seed keys "hospital", "columns", "info"; departments, doctors and
+ * schedules are read from the "booking" section.
  */
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import javax.imageio.ImageIO;
 
 class HospitalRoutes {
 
+    private final State state;
+    private final StubServer server;
+
+    private HospitalRoutes(StubServer server) {
+        this.state = server.state;
+        this.server = server;
+    }
+
     static void register(StubServer server) {
         final State state = server.state;
+        HospitalRoutes h = new HospitalRoutes(server);
         server.route("hospital/qryHospitalById", r -> hospital(state, r));
         server.route("content/queryCategories", r -> list(state.seedList("columns")));
+        server.route("content/queryNews", h::news);
+        server.route("department/qryDeptIntroduce", r -> h.department(r.str("department_id")));
+        server.route("department/queryDepartmentsByCatagory", h::searchDepartments);
+        server.route("doctor/qryDoctorsByDepartmentId", h::doctors);
+        server.route("smartGuide/getPartList", h::parts);
+        server.route("smartGuide/queryOutpatientSource", h::outpatientSources);
+        server.route("busyness/floorList", h::floors);
+        server.route("busyness/qryDepartmentBusyness", h::busyness);
+        server.route("busyness/queryWaitingPerson", h::waitingPerson);
+        for (JsonObject building : h.objects(h.info().getAsJsonArray("buildings"))) {
+            for (JsonObject floor : h.objects(building.getAsJsonArray("floors"))) {
+                server.route(h.floorPicPath(floor), r -> h.floorPicture(floor));
+            }
+        }
     }
 
     static Object hospital(State state, StubServer.Request r) throws StubServer.Refusal {
@@ -23,8 +62,301 @@ class HospitalRoutes {
 
     /** The CommonListResponse shape that most list paths answer in. */
     static JsonObject list(Object items) {
+        return list("list", items);
+    }
+
+    static JsonObject list(String key, Object items) {
         JsonObject list = new JsonObject();
-        list.add("list", new com.google.gson.Gson().toJsonTree(items));
+        list.add(key, new com.google.gson.Gson().toJsonTree(items));
         return list;
+    }
+
+    private JsonObject info() {
+        return state.seed.getAsJsonObject("info");
+    }
+
+    private List<JsonObject> objects(JsonArray array) {
+        List<JsonObject> objects = new ArrayList<>();
+        if (array != null) {
+            for (JsonElement e : array) {
+                objects.add(e.getAsJsonObject());
+            }
+        }
+        return objects;
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    // ---- 新闻、指南：一个栏目的文章 ----
+
+    private Object news(StubServer.Request r) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject n : objects(info().getAsJsonArray("news"))) {
+            if (str(n, "category_id").equals(r.str("category_id"))
+                    && (r.str("status").isEmpty() || str(n, "status").equals(r.str("status")))) {
+                items.add(n);
+            }
+        }
+        items.sort(Comparator.comparing((JsonObject n) -> str(n, "update_date")).reversed());
+        return list(items);
+    }
+
+    // ---- 科室、医生（数据在 booking 段） ----
+
+    private List<JsonObject> departments() {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject category : objects(state.seed.getAsJsonObject("booking").getAsJsonArray("departments"))) {
+            all.addAll(objects(category.getAsJsonArray("departmentList")));
+        }
+        return all;
+    }
+
+    private JsonObject department(String departmentId) throws StubServer.Refusal {
+        for (JsonObject d : departments()) {
+            if (str(d, "department_id").equals(departmentId)) {
+                return d;
+            }
+        }
+        throw new StubServer.Refusal(404, "科室不存在");
+    }
+
+    private Object searchDepartments(StubServer.Request r) {
+        String name = r.str("department_name").trim();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject d : departments()) {
+            if (!name.isEmpty() && str(d, "department_name").contains(name)) {
+                found.add(d);
+            }
+        }
+        return list(found);
+    }
+
+    private Object doctors(StubServer.Request r) throws StubServer.Refusal {
+        String departmentId = r.str("department_id");
+        department(departmentId);
+        String condition = r.str("search_condition").trim();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject d : objects(state.seed.getAsJsonObject("booking").getAsJsonArray("doctors"))) {
+            if (str(d, "department_id").equals(departmentId)
+                    && (condition.isEmpty() || str(d, "doctor_name").contains(condition))) {
+                found.add(d);
+            }
+        }
+        return list(found);
+    }
+
+    private JsonObject doctor(String doctorId) {
+        for (JsonObject d : objects(state.seed.getAsJsonObject("booking").getAsJsonArray("doctors"))) {
+            if (str(d, "doctor_id").equals(doctorId)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    // ---- 智能导诊：部位、症状 → 推荐科室 ----
+
+    /** suit_gender "1" 男、"2" 女；"0" 的部位和症状男女通用。 */
+    private static boolean suits(JsonObject o, String gender) {
+        String g = str(o, "suit_gender");
+        return g.isEmpty() || g.equals("0") || g.equals(gender);
+    }
+
+    private static String gender(StubServer.Request r) throws StubServer.Refusal {
+        String gender = r.str("suit_gender");
+        if (!gender.equals("1") && !gender.equals("2")) {
+            throw new StubServer.Refusal(400, "请选择性别");
+        }
+        return gender;
+    }
+
+    private Object parts(StubServer.Request r) throws StubServer.Refusal {
+        String gender = gender(r);
+        JsonArray parts = new JsonArray();
+        for (JsonObject p : objects(info().getAsJsonArray("parts"))) {
+            if (!suits(p, gender)) {
+                continue;
+            }
+            JsonArray symptoms = new JsonArray();
+            for (JsonObject s : objects(p.getAsJsonArray("symptomList"))) {
+                if (suits(s, gender)) {
+                    JsonObject symptom = new JsonObject();
+                    symptom.addProperty("symptom_id", str(s, "symptom_id"));
+                    symptom.addProperty("symptom_name", str(s, "symptom_name"));
+                    symptoms.add(symptom);
+                }
+            }
+            JsonObject part = new JsonObject();
+            part.addProperty("part_id", str(p, "part_id"));
+            part.addProperty("part_name", str(p, "part_name"));
+            part.add("symptomList", symptoms);
+            parts.add(part);
+        }
+        return list("partList", parts);
+    }
+
+    private Object outpatientSources(StubServer.Request r) throws StubServer.Refusal {
+        String gender = gender(r);
+        for (JsonObject p : objects(info().getAsJsonArray("parts"))) {
+            for (JsonObject s : objects(p.getAsJsonArray("symptomList"))) {
+                if (!str(s, "symptom_id").equals(r.str("symptom_id"))) {
+                    continue;
+                }
+                if (!suits(p, gender) || !suits(s, gender)) {
+                    throw new StubServer.Refusal(404, "该症状不适用于所选性别");
+                }
+                List<JsonObject> sources = new ArrayList<>();
+                for (JsonElement id : s.getAsJsonArray("department_ids")) {
+                    JsonObject d = department(id.getAsString());
+                    JsonObject source = new JsonObject();
+                    source.addProperty("department_id", str(d, "department_id"));
+                    source.addProperty("department_name", str(d, "department_name"));
+                    source.addProperty("department_address", str(d, "department_address"));
+                    source.addProperty("log", str(d, "department_logo"));
+                    source.addProperty("hospital_id", str(d, "hospital_id"));
+                    sources.add(source);
+                }
+                return list("outpatientSourceList", sources);
+            }
+        }
+        throw new StubServer.Refusal(404, "症状不存在");
+    }
+
+    // ---- 科室繁忙度：楼宇、楼层、候诊人数 ----
+
+    private String floorPicPath(JsonObject floor) {
+        return "busyness/floorPic/" + str(floor, "floor_id") + ".png";
+    }
+
+    /** 一层楼：FloorBean 的字段；withWaiting 时带各科室位置和候诊人数。 */
+    private JsonObject floorBean(JsonObject building, JsonObject f, boolean withWaiting) throws StubServer.Refusal {
+        JsonObject floor = new JsonObject();
+        floor.addProperty("floor_id", str(f, "floor_id"));
+        floor.addProperty("floor_name", str(f, "floor_name"));
+        floor.addProperty("floor_index", str(f, "floor_index"));
+        floor.addProperty("building_id", str(building, "building_id"));
+        floor.addProperty("is_invisible", str(f, "is_invisible"));
+        floor.addProperty("floor_pic_url", server.url() + floorPicPath(f));
+        JsonObject web = new JsonObject();
+        web.addProperty("img_width", str(f, "img_width"));
+        web.addProperty("img_height", str(f, "img_height"));
+        JsonArray webList = new JsonArray();
+        webList.add(web);
+        floor.add("departmentLocationWeb", webList);
+        JsonArray app = new JsonArray();
+        if (withWaiting) {
+            for (JsonObject location : objects(f.getAsJsonArray("departmentLocationApp"))) {
+                JsonObject d = location.deepCopy();
+                d.addProperty("department_name", str(department(str(location, "department_id")), "department_name"));
+                JsonArray queues = new JsonArray();
+                int total = 0;
+                for (JsonObject q : objects(location.getAsJsonArray("doctorQueueList"))) {
+                    JsonObject doctor = doctor(str(q, "doctor_id"));
+                    JsonObject queue = new JsonObject();
+                    queue.addProperty("doctor_name", doctor == null ? "" : str(doctor, "doctor_name"));
+                    queue.addProperty("waiting_person", str(q, "waiting_person"));
+                    queues.add(queue);
+                    total += Integer.parseInt(str(q, "waiting_person"));
+                }
+                d.add("doctorQueueList", queues);
+                d.addProperty("waiting_pepple", String.valueOf(total));
+                app.add(d);
+            }
+        }
+        floor.add("departmentLocationApp", app);
+        return floor;
+    }
+
+    private List<JsonObject> visibleFloors(JsonObject building) {
+        List<JsonObject> floors = new ArrayList<>();
+        for (JsonObject f : objects(building.getAsJsonArray("floors"))) {
+            if (str(f, "is_invisible").equals("0")) {
+                floors.add(f);
+            }
+        }
+        floors.sort(Comparator.comparingInt((JsonObject f) -> Integer.parseInt(str(f, "floor_index"))));
+        return floors;
+    }
+
+    private Object floors(StubServer.Request r) throws StubServer.Refusal {
+        List<JsonObject> floors = new ArrayList<>();
+        for (JsonObject building : objects(info().getAsJsonArray("buildings"))) {
+            if (!str(building, "building_id").equals(r.str("building_id"))) {
+                continue;
+            }
+            for (JsonObject f : objects(building.getAsJsonArray("floors"))) {
+                if (r.str("is_invisible").isEmpty() || str(f, "is_invisible").equals(r.str("is_invisible"))) {
+                    floors.add(floorBean(building, f, false));
+                }
+            }
+        }
+        floors.sort(Comparator.comparingInt((JsonObject f) -> Integer.parseInt(str(f, "floor_index"))));
+        return list(floors);
+    }
+
+    private Object busyness(StubServer.Request r) throws StubServer.Refusal {
+        String name = r.str("department_name").trim();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject building : objects(info().getAsJsonArray("buildings"))) {
+            for (JsonObject f : visibleFloors(building)) {
+                for (JsonObject location : objects(f.getAsJsonArray("departmentLocationApp"))) {
+                    JsonObject d = department(str(location, "department_id"));
+                    if (!str(d, "department_name").contains(name)) {
+                        continue;
+                    }
+                    JsonObject bean = new JsonObject();
+                    bean.addProperty("department_id", str(d, "department_id"));
+                    bean.addProperty("hospital_id", str(d, "hospital_id"));
+                    bean.addProperty("department_name", str(d, "department_name"));
+                    bean.addProperty("building_id", str(building, "building_id"));
+                    bean.addProperty("building_name", str(building, "building_name"));
+                    bean.addProperty("floor_id", str(f, "floor_id"));
+                    bean.addProperty("floor_index", str(f, "floor_index"));
+                    bean.addProperty("floor_pic_url", server.url() + floorPicPath(f));
+                    found.add(bean);
+                }
+            }
+        }
+        return list(found);
+    }
+
+    private Object waitingPerson(StubServer.Request r) throws StubServer.Refusal {
+        for (JsonObject building : objects(info().getAsJsonArray("buildings"))) {
+            for (JsonObject f : objects(building.getAsJsonArray("floors"))) {
+                if (str(f, "floor_id").equals(r.str("floor_id"))) {
+                    return floorBean(building, f, true);
+                }
+            }
+        }
+        throw new StubServer.Refusal(404, "楼层不存在");
+    }
+
+    /** 楼层平面图：按科室位置画出各科室的方框（PNG）。 */
+    private byte[] floorPicture(JsonObject f) throws StubServer.Refusal {
+        int width = 2 * Integer.parseInt(str(f, "img_width"));
+        int height = 2 * Integer.parseInt(str(f, "img_height"));
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, width, height);
+        for (JsonObject location : objects(f.getAsJsonArray("departmentLocationApp"))) {
+            g.setColor(new Color(0xD6EEF8));
+            g.fillRect(Integer.parseInt(str(location, "department_position_X")), Integer.parseInt(str(location, "department_position_Y")),
+                    Integer.parseInt(str(location, "department_position_width")), Integer.parseInt(str(location, "department_position_height")));
+            g.setColor(new Color(0x36ACFE));
+            g.drawRect(Integer.parseInt(str(location, "department_position_X")), Integer.parseInt(str(location, "department_position_Y")),
+                    Integer.parseInt(str(location, "department_position_width")), Integer.parseInt(str(location, "department_position_height")));
+        }
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new StubServer.Refusal(500, "平面图生成失败");
+        }
+        return out.toByteArray();
     }
 }

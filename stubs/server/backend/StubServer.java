@@ -155,6 +155,10 @@ public class StubServer {
                 synchronized (state) {
                     result = route.handle(request);
                 }
+                if (result instanceof byte[]) { // a picture (e.g. a floor plan), sent as it is
+                    send(exchange, "image/png", (byte[]) result);
+                    return;
+                }
                 reply.addProperty("responseCode", 200);
                 reply.addProperty("responseMessage", "成功");
                 if (result instanceof State.Session) {
@@ -167,8 +171,11 @@ public class StubServer {
                 reply.addProperty("responseMessage", refusal.getMessage());
             }
         }
-        byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, "application/json; charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
