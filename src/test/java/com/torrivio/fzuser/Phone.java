@@ -3,7 +3,6 @@ package com.torrivio.fzuser;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -73,22 +72,12 @@ public class Phone {
     }
 
     private boolean followStarts() {
+        // Every start is recorded once in the instrumentation's list (requestCode -1 for a plain start).
         boolean changed = false;
-        for (int i = stack.size() - 1; i >= 0 && !stack.isEmpty(); i--) {
-            Activity activity = stack.get(i).get();
-            org.robolectric.shadows.ShadowActivity.IntentForResult started;
-            while ((started = shadowOf(activity).getNextStartedActivityForResult()) != null) {
-                ActivityController<? extends Activity> current = stack.get(stack.size() - 1);
-                current.pause().stop();
-                push(Robolectric.buildActivity(classOf(started.intent), started.intent), started.requestCode);
-                changed = true;
-            }
-        }
-        Intent intent;
-        Application app = RuntimeEnvironment.getApplication();
-        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
             stack.get(stack.size() - 1).pause().stop();
-            push(Robolectric.buildActivity(classOf(intent), intent), -1);
+            push(Robolectric.buildActivity(classOf(started.intent), started.intent), started.requestCode);
             changed = true;
         }
         return changed;
@@ -140,10 +129,7 @@ public class Phone {
     // ---- what a person does ----
 
     public Phone tap(String idName) {
-        View view = find(idName);
-        if (!view.performClick() && view instanceof TextView) {
-            clickableParent(view).performClick();
-        }
+        click(find(idName));
         settle();
         return this;
     }
@@ -153,9 +139,26 @@ public class Phone {
         if (view == null) {
             throw new AssertionError("no view shows \"" + text + "\"; screen: " + texts());
         }
-        clickableParent(view).performClick();
+        click(view);
         settle();
         return this;
+    }
+
+    /** Clicks the view, its clickable parent, or the list row it stands in. */
+    private static void click(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) {
+                v.performClick();
+                return;
+            }
+            if (v.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        view.performClick();
     }
 
     public Phone type(String idName, String text) {
@@ -182,7 +185,7 @@ public class Phone {
         if (id == 0) {
             throw new AssertionError("no id " + idName);
         }
-        List<View> roots = roots();
+        List<View> roots = shownRoots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View view = findShown(roots.get(i), id);
             if (view != null) {
@@ -212,7 +215,7 @@ public class Phone {
     }
 
     private View findText(String text) {
-        List<View> roots = roots();
+        List<View> roots = shownRoots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View view = findText(roots.get(i), text);
             if (view != null) {
@@ -241,24 +244,19 @@ public class Phone {
         return null;
     }
 
-    private static View clickableParent(View view) {
-        View v = view;
-        while (v != null && !v.isClickable()) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        return v == null ? view : v;
-    }
-
     /** The texts shown on the top window (the top activity, and a dialog or popup over it). */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
-        List<View> roots = roots();
-        View activityRoot = top().getWindow().getDecorView();
-        int start = Math.max(0, roots.indexOf(activityRoot));
-        for (int i = start; i < roots.size(); i++) {
-            collect(roots.get(i), texts);
+        for (View root : shownRoots()) {
+            collect(root, texts);
         }
         return texts;
+    }
+
+    /** The top activity's window and the dialogs and popups over it. */
+    private List<View> shownRoots() {
+        List<View> roots = roots();
+        return roots.subList(Math.max(0, roots.indexOf(top().getWindow().getDecorView())), roots.size());
     }
 
     public boolean shows(String text) {
@@ -316,9 +314,7 @@ public class Phone {
         int height = Math.max(1, root.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        List<View> roots = roots();
-        for (int i = Math.max(0, roots.indexOf(root)); i < roots.size(); i++) {
-            View window = roots.get(i);
+        for (View window : shownRoots()) {
             int[] at = new int[2];
             window.getLocationOnScreen(at);
             canvas.save();
