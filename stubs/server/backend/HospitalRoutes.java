@@ -10,16 +10,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 class HospitalRoutes {
 
@@ -34,7 +27,7 @@ class HospitalRoutes {
     static void register(StubServer server) {
         final State state = server.state;
         HospitalRoutes h = new HospitalRoutes(server);
-        server.route("hospital/qryHospitalById", r -> hospital(state, r));
+        server.route("hospital/qryHospitalById", r -> hospital(server, r));
         server.route("content/queryCategories", r -> list(state.seedList("columns")));
         server.route("content/queryNews", h::news);
         server.route("department/qryDeptIntroduce", r -> h.department(r.str("department_id")));
@@ -45,18 +38,15 @@ class HospitalRoutes {
         server.route("busyness/floorList", h::floors);
         server.route("busyness/qryDepartmentBusyness", h::busyness);
         server.route("busyness/queryWaitingPerson", h::waitingPerson);
-        for (JsonObject building : h.objects(h.info().getAsJsonArray("buildings"))) {
-            for (JsonObject floor : h.objects(building.getAsJsonArray("floors"))) {
-                server.route(h.floorPicPath(floor), r -> h.floorPicture(floor));
-            }
-        }
     }
 
-    static Object hospital(State state, StubServer.Request r) throws StubServer.Refusal {
-        JsonObject hospital = state.seed.getAsJsonObject("hospital");
+    static Object hospital(StubServer server, StubServer.Request r) throws StubServer.Refusal {
+        JsonObject hospital = server.state.seed.getAsJsonObject("hospital").deepCopy();
         if (!hospital.get("hospital_id").getAsString().equals(r.str("hospital_id"))) {
             throw new StubServer.Refusal(404, "医院不存在");
         }
+        // pictures are served by the stand-in itself (files/...)
+        hospital.addProperty("hospital_logo", server.url() + hospital.get("hospital_logo").getAsString());
         return hospital;
     }
 
@@ -227,8 +217,9 @@ class HospitalRoutes {
 
     // ---- 科室繁忙度：楼宇、楼层、候诊人数 ----
 
+    /** 楼层平面图：由替身自己提供的图片（files/...）。 */
     private String floorPicPath(JsonObject floor) {
-        return "busyness/floorPic/" + str(floor, "floor_id") + ".png";
+        return "files/floor_" + str(floor, "floor_id") + ".png";
     }
 
     /** 一层楼：FloorBean 的字段；withWaiting 时带各科室位置和候诊人数。 */
@@ -332,31 +323,5 @@ class HospitalRoutes {
             }
         }
         throw new StubServer.Refusal(404, "楼层不存在");
-    }
-
-    /** 楼层平面图：按科室位置画出各科室的方框（PNG）。 */
-    private byte[] floorPicture(JsonObject f) throws StubServer.Refusal {
-        int width = 2 * Integer.parseInt(str(f, "img_width"));
-        int height = 2 * Integer.parseInt(str(f, "img_height"));
-        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(Color.WHITE);
-        g.fillRect(0, 0, width, height);
-        for (JsonObject location : objects(f.getAsJsonArray("departmentLocationApp"))) {
-            g.setColor(new Color(0xD6EEF8));
-            g.fillRect(Integer.parseInt(str(location, "department_position_X")), Integer.parseInt(str(location, "department_position_Y")),
-                    Integer.parseInt(str(location, "department_position_width")), Integer.parseInt(str(location, "department_position_height")));
-            g.setColor(new Color(0x36ACFE));
-            g.drawRect(Integer.parseInt(str(location, "department_position_X")), Integer.parseInt(str(location, "department_position_Y")),
-                    Integer.parseInt(str(location, "department_position_width")), Integer.parseInt(str(location, "department_position_height")));
-        }
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new StubServer.Refusal(500, "平面图生成失败");
-        }
-        return out.toByteArray();
     }
 }
