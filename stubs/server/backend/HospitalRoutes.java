@@ -10,9 +10,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 class HospitalRoutes {
 
@@ -33,6 +36,7 @@ class HospitalRoutes {
         server.route("department/qryDeptIntroduce", r -> h.department(r.str("department_id")));
         server.route("department/queryDepartmentsByCatagory", h::searchDepartments);
         server.route("doctor/qryDoctorsByDepartmentId", h::doctors);
+        server.route("schedule/qryScheduleTablesByDept", h::timetable);
         server.route("smartGuide/getPartList", h::parts);
         server.route("smartGuide/queryOutpatientSource", h::outpatientSources);
         server.route("busyness/floorList", h::floors);
@@ -147,6 +151,44 @@ class HospitalRoutes {
         return null;
     }
 
+    // ---- 医生排班表：各科室今天起 7 天里医生出诊的半天（排班在 booking 段） ----
+
+    private Object timetable(StubServer.Request r) {
+        LocalDate today = LocalDate.now();
+        Map<String, JsonObject> tables = new LinkedHashMap<>();
+        for (JsonObject d : departments()) {
+            JsonObject table = new JsonObject();
+            table.addProperty("department_id", str(d, "department_id"));
+            table.addProperty("department_code", str(d, "department_code"));
+            table.addProperty("department_name", str(d, "department_name"));
+            table.add("list", new JsonArray());
+            tables.put(str(d, "department_id"), table);
+        }
+        for (BookingRoutes.Slot slot : BookingRoutes.of(state).slots.values()) {
+            LocalDate date = LocalDate.parse(slot.date);
+            if (slot.doctor == null || date.isBefore(today) || date.isAfter(today.plusDays(6))) {
+                continue;
+            }
+            JsonObject cell = new JsonObject();
+            cell.addProperty("clinic_date", slot.date);
+            cell.addProperty("clinic_week", "一二三四五六日".substring(date.getDayOfWeek().getValue() - 1, date.getDayOfWeek().getValue()));
+            cell.addProperty("clinic_time", str(slot.schedule, "clinic_time"));
+            cell.addProperty("doctor_id", str(slot.doctor, "doctor_id"));
+            cell.addProperty("doctor_code", str(slot.doctor, "doctor_code"));
+            cell.addProperty("doctor_name", str(slot.doctor, "doctor_name"));
+            cell.addProperty("cli_job_title", str(slot.doctor, "cli_job_title"));
+            cell.addProperty("resource_id", slot.id);
+            tables.get(str(slot.department, "department_id")).getAsJsonArray("list").add(cell);
+        }
+        List<JsonObject> withDoctors = new ArrayList<>();
+        for (JsonObject table : tables.values()) {
+            if (table.getAsJsonArray("list").size() > 0) {
+                withDoctors.add(table);
+            }
+        }
+        return list(withDoctors);
+    }
+
     // ---- 智能导诊：部位、症状 → 推荐科室 ----
 
     /** suit_gender "1" 男、"2" 女；"0" 的部位和症状男女通用。 */
@@ -207,6 +249,20 @@ class HospitalRoutes {
                     source.addProperty("department_address", str(d, "department_address"));
                     source.addProperty("log", str(d, "department_logo"));
                     source.addProperty("hospital_id", str(d, "hospital_id"));
+                    // 号源：该科室今天起各出诊半天的号数、剩余号数
+                    int total = 0;
+                    int left = 0;
+                    for (BookingRoutes.Slot slot : BookingRoutes.of(state).slots.values()) {
+                        if (slot.department == null || !str(slot.department, "department_id").equals(str(d, "department_id"))
+                                || LocalDate.parse(slot.date).isBefore(LocalDate.now())) {
+                            continue;
+                        }
+                        total += slot.numbers.size();
+                        left += slot.left();
+                    }
+                    source.addProperty("source", String.valueOf(total));
+                    source.addProperty("left_source", String.valueOf(left));
+                    source.addProperty("has_source", left > 0 ? "1" : "0");
                     sources.add(source);
                 }
                 return list("outpatientSourceList", sources);

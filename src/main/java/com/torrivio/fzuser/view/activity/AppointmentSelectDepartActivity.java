@@ -101,9 +101,9 @@ public class AppointmentSelectDepartActivity extends BaseActivity<AppointmentAct
 
         HeaderBar headerBar = new HeaderBar(this);
         headerBar.setDefaultBackIcon();
-        // Both branches hide the search row; only the title differs.
+        // 预约挂号时显示搜索科室一行，科室列表（介绍、名医）时隐藏
         if (flag.equals("Appointment")) {
-            rlSearch.setVisibility(View.GONE);
+            rlSearch.setVisibility(View.VISIBLE);
             headerBar.setTitle("预约挂号");
         } else {
             headerBar.setTitle("科室列表");

@@ -4,8 +4,8 @@
  * with a DoctorScheduleAdapter, passing it the header's scroll view. It then asks mActions for the
  * form, writes the date range and adds the header cells. The result arrives later through
  * onStoreChange: on "get_doctor_table" the adapter receives the store's department list. Tapping a
- * doctor whose clinic date is not today opens AppointmentSelectDoctorActivity with that department
- * and doctor.
+ * doctor whose clinic date is not today opens AppointmentSelectDoctorActivity with that doctor's
+ * department.
  */
 package com.torrivio.fzuser.view.activity;
 
@@ -30,6 +30,7 @@ import com.torrivio.fzuser.actions.creator.DoctorActionsCreator;
 import com.torrivio.fzuser.annotation.Subscribe;
 import com.torrivio.fzuser.base.BaseActivity;
 import com.torrivio.fzuser.dispatcher.Dispatcher;
+import com.torrivio.fzuser.model.DepartmentInfoBean;
 import com.torrivio.fzuser.model.TablesByDeptBean;
 import com.torrivio.fzuser.model.TablesDoctorBean;
 import com.torrivio.fzuser.stores.DoctorStore;
@@ -114,9 +115,11 @@ public class DoctorFormActivity extends BaseActivity<DoctorActionsCreator,Doctor
                     TablesByDeptBean byDeptBean = mStore.getTablesByDeptList().get(position);
                     Intent intent = new Intent();
                     intent.setClass(DoctorFormActivity.this,AppointmentSelectDoctorActivity.class);
-                    intent.putExtra("department_id",byDeptBean.department_id);
-                    intent.putExtra("department_name",byDeptBean.department_name);
-                    intent.putExtra("doctorId",data.doctor_id);
+                    // 选择医生页读取的是 DepartmentInfoBean
+                    DepartmentInfoBean infoBean = new DepartmentInfoBean();
+                    infoBean.department_id = byDeptBean.department_id;
+                    infoBean.department_name = byDeptBean.department_name;
+                    intent.putExtra("DepartmentInfoBean", infoBean);
                     startActivity(intent);
                 }
 

@@ -146,7 +146,7 @@ public class SearchActivity extends BaseActivity<AppointmentActionsCreator, Appo
     public void onClick(View view) {
         if (view.getId() == R.id.iv_search_delete) {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS); // 无焦点时 getCurrentFocus() 为 null
             searchHistory.clear();
             dataManager.deleteAll();
             searchHistoryAdapter.notifyDataSetChanged();

@@ -5,6 +5,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import butterknife.ButterKnife;
 
@@ -49,6 +50,18 @@ public class DepartmentFragment extends BaseFragment<AppointmentActionsCreator, 
         // having filled it.
         toolbar.setVisibility(View.GONE);
         initViews();
+        // 两个列表：左边一级科室，右边所选分类下的科室
+        ListView parentList = (ListView) view.findViewById(R.id.lst_first_department);
+        parentList.setVisibility(View.VISIBLE);
+        parentList.setAdapter(mParentDepartmentAdapter);
+        ((ListView) view.findViewById(R.id.lst_department)).setAdapter(mChildDepartmentAdapter);
+        parentList.setOnItemClickListener((parent, item, position, id) -> {
+            firstDepartmentIndex = position;
+            mParentDepartmentAdapter.setSelectedItemIndex(position);
+            mChildDepartmentList.clear();
+            mChildDepartmentList.addAll(mParentDepartmentList.get(position).departmentList);
+            mChildDepartmentAdapter.notifyDataSetChanged();
+        });
         return  view;
     }
 
