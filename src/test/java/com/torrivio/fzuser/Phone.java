@@ -76,11 +76,19 @@ public class Phone {
         }
     }
 
+    /** What the app asked other apps to do (open a web page, call a number), oldest first. */
+    public final List<Intent> outside = new ArrayList<>();
+
     private boolean followStarts() {
         // Every start is recorded once in the instrumentation's list (requestCode -1 for a plain start).
         boolean changed = false;
         org.robolectric.shadows.ShadowActivity.IntentForResult started;
         while ((started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+            if (started.intent.getComponent() == null) {
+                // for another app (browser, dialer, maps): noted, the app stays on screen
+                outside.add(started.intent);
+                continue;
+            }
             stack.get(stack.size() - 1).pause().stop();
             push(Robolectric.buildActivity(classOf(started.intent), started.intent), started.requestCode);
             changed = true;
@@ -141,6 +149,9 @@ public class Phone {
 
     public Phone tapText(String text) {
         View view = findText(text);
+        if (view == null) {
+            view = scrollTo(text);
+        }
         if (view == null) {
             throw new AssertionError("no view shows \"" + text + "\"; screen: " + texts());
         }
@@ -217,6 +228,38 @@ public class Phone {
             }
         }
         return null;
+    }
+
+    /** Scrolls the lists and grids on screen, as a person would, until a row shows the text. */
+    private View scrollTo(String text) {
+        List<android.widget.AbsListView> lists = new ArrayList<>();
+        for (View root : shownRoots()) {
+            lists(root, lists);
+        }
+        for (android.widget.AbsListView list : lists) {
+            for (int i = 0; i < list.getCount(); i++) {
+                list.setSelection(i);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                View view = findText(list, text);
+                if (view != null) {
+                    return view;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void lists(View view, List<android.widget.AbsListView> lists) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof android.widget.AbsListView) {
+            lists.add((android.widget.AbsListView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), lists);
+            }
+        }
     }
 
     private View findText(String text) {

@@ -21,6 +21,7 @@ import com.torrivio.fzuser.base.BaseFragment;
 import com.torrivio.fzuser.dispatcher.Dispatcher;
 import com.torrivio.fzuser.model.WebsiteHospitalInfoBean;
 import com.torrivio.fzuser.stores.DoctorStore;
+import com.torrivio.fzuser.view.activity.DoctorFormActivity;
 import com.torrivio.fzuser.view.activity.HospitalizationPaymentActivity;
 import com.torrivio.fzuser.view.activity.HospitalizationPaymentRecordActivity;
 import com.torrivio.fzuser.view.activity.MainActivity;
@@ -40,9 +41,9 @@ public class InHospitalFragment extends BaseFragment<DoctorActionsCreator,Doctor
      */
     private int[] icons = {R.drawable.icon_hospital_paycost,
             R.drawable.icon_hospitallisting,
-            R.drawable.icon_hospitalrecord};
+            R.drawable.icon_hospitalrecord, R.drawable.icon_dis_doctorsrecommend};
     private String[] names = { "住院预交金","住院费用清单",
-            "住院缴费记录"};
+            "住院缴费记录", "医生排班"};
     /**
      * Taken from the host activity in onAttach, so it is set before onCreateView runs; it may be
      * null if the activity has none.
@@ -83,7 +84,8 @@ public class InHospitalFragment extends BaseFragment<DoctorActionsCreator,Doctor
                                     long id) {
                 Intent loadIntent = new Intent();
                 // Positions follow the names array: 0 and 1 open the same activity and differ only
-                // in the TitleName extra, while 2 opens the record screen without one. Any other
+                // in the TitleName extra, while 2 opens the record screen without one, 3 the doctors'
+                // weekly timetable (this tab's creator and store are the timetable's). Any other
                 // position does nothing.
                 switch(position){
                     case 0:
@@ -99,6 +101,9 @@ public class InHospitalFragment extends BaseFragment<DoctorActionsCreator,Doctor
                     case 2:
                         loadIntent.setClass(getActivity(),HospitalizationPaymentRecordActivity.class);
                         startActivity(loadIntent);
+                        break;
+                    case 3:
+                        startActivity(new Intent(getActivity(), DoctorFormActivity.class));
                         break;
                 }
             }
