@@ -16,6 +16,7 @@ import com.torrivio.fzuser.view.activity.OfficeBusyActivity;
 import com.torrivio.fzuser.view.activity.OfficeDepartmentActivity;
 import com.torrivio.fzuser.view.activity.QueueUpActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,11 @@ import java.util.Arrays;
 /** Department busyness (floors, search, waiting counts) and the queue screen's department lists. */
 @RunWith(RobolectricTestRunner.class)
 public class BusynessQueueTest {
+
+    @After
+    public void signOut() {
+        new DepartmentsDoctorsTest().signOut();
+    }
 
     @Test
     public void busynessShowsFloorsFindsADepartmentAndItsWaitingCounts() {
@@ -59,7 +65,9 @@ public class BusynessQueueTest {
 
     @Test
     public void queueScreenListsCategoriesAndTheirDepartments() {
-        Phone phone = new Phone().launch(QueueUpActivity.class);
+        DepartmentsDoctorsTest.signIn();
+        Phone phone = new Phone().launch(MainActivity.class).tapText("排队查询").tap("title_right");
+        phone.top(QueueUpActivity.class);
         assertTrue(phone.texts().containsAll(Arrays.asList("内科", "外科", "五官科", "心血管内科", "神经内科")));
         phone.tapText("外科");
         assertTrue(phone.shows("骨科") && phone.shows("泌尿外科"));

@@ -13,6 +13,7 @@ import com.torrivio.fzuser.view.activity.AppointmentSelectDoctorActivity;
 import com.torrivio.fzuser.view.activity.DoctorFormActivity;
 import com.torrivio.fzuser.view.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,19 +24,29 @@ import backend.State;
 @RunWith(RobolectricTestRunner.class)
 public class DepartmentsDoctorsTest {
 
-    /** The seed account signed in, with one patient. */
+    private static JsonObject added;
+
+    /** The seed account signed in, with a patient (one of its own, or one added until signOut). */
     static void signIn() {
         State state = TestSupport.server().state;
         State.Account account = state.accounts.get("13800000001");
         if (account.patients.isEmpty()) {
-            JsonObject patient = new JsonObject();
-            patient.addProperty("patient_id", "info-p1");
-            patient.addProperty("real_name", "张三");
-            patient.addProperty("is_default", true);
-            account.patients.add(patient);
+            added = new JsonObject();
+            added.addProperty("patient_id", "info-p1");
+            added.addProperty("real_name", "张三");
+            added.addProperty("is_default", true);
+            account.patients.add(added);
         }
         state.sessions.put("info-token", account);
         MyApplication.getInstance().setToken("info-token");
+    }
+
+    @After
+    public void signOut() {
+        State state = TestSupport.server().state;
+        state.accounts.get("13800000001").patients.remove(added);
+        state.sessions.remove("info-token");
+        added = null;
     }
 
     /** The department the doctor screen on top books in. */

@@ -10,6 +10,7 @@ import com.torrivio.fzuser.Phone;
 import com.torrivio.fzuser.database.ChargeHistoryDataManager;
 import com.torrivio.fzuser.view.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import java.util.Arrays;
 /** Searching a department to book, and the smart triage from body part to department. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTriageTest {
+
+    @After
+    public void signOut() {
+        new DepartmentsDoctorsTest().signOut();
+    }
 
     @Test
     public void searchFindsDepartmentsKeepsHistoryAndBooks() {
