@@ -18,7 +18,7 @@ import java.util.List;
  * The app's start (README): launches MainActivity against the backend stand-in, then replays the steps of the file
  * named by -Dsteps, one a line: "tap ID", "text TEXT" (tap what shows TEXT), "type ID TEXT", "back". After each
  * step it waits until nothing has happened for 1.5 s (pictures load in the background), prints the texts on
- * screen and saves a PNG under target/screens/. Not named *Test: only run on request.
+ * screen and a toast shown since the last step, and saves a PNG under target/screens/. Not named *Test: only run on request.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,10 +60,17 @@ public class AppStart {
         }
     }
 
+    private static android.widget.Toast lastToast;
+
     private static void show(Phone phone, int n, String step) throws Exception {
         File png = phone.screenshot(new File(String.format("target/screens/%02d.png", n)));
         System.out.println("== " + n + ": " + step + " -> " + phone.top().getClass().getSimpleName());
         System.out.println(String.join(" | ", phone.texts()));
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            System.out.println("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
         System.out.println("   screen: " + png.getPath());
     }
 }
