@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.webkit.WebView;
 import android.widget.NumberPicker;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.torrivio.fzuser.Phone;
 import com.torrivio.fzuser.TestSupport;
 import com.torrivio.fzuser.model.OrderInfoBean;
@@ -13,6 +15,7 @@ import com.torrivio.fzuser.pay.PaySupport;
 import com.torrivio.fzuser.view.activity.HospitalizationPaymentDetailActivity;
 import com.torrivio.fzuser.view.activity.HospitalizationPaymentInfoActivity;
 import com.torrivio.fzuser.view.activity.MainActivity;
+import com.torrivio.fzuser.view.activity.OutHosRecordActivity;
 import com.torrivio.fzuser.view.activity.OutHosRecordWebActivity;
 import com.torrivio.fzuser.view.activity.PayConfirmActivity;
 import com.torrivio.fzuser.view.activity.PayedFailedActivity;
@@ -95,6 +98,7 @@ public class InHospitalJobsTest {
         phone.tap("txt_search");
         assertTrue(phone.shows("订单号：ZYJ20240514001"));
         assertTrue(phone.shows("¥1000.00"));
+        assertTrue(phone.shows("已支付"));
         phone.tapText("¥3000.00");
         phone.top(HospitalizationPaymentDetailActivity.class);
         assertTrue(phone.shows("叁仟元整"));
@@ -113,5 +117,23 @@ public class InHospitalJobsTest {
         WebView page = (WebView) phone.top(OutHosRecordWebActivity.class).findViewById(com.torrivio.fzuser.R.id.wv);
         assertEquals("https://hospital.example/ehospital3web/web/payment-outpatient-record-list"
                 + "?hospital_id=demohospitalid&serial_number=H0045678&real_name=张三", Shadows.shadowOf(page).getLastLoadedUrl());
+
+        // another patient, who has no discharge record: the button opens nothing
+        JsonObject other = new JsonParser().parse("{patient_id:'P90078',real_name:'李四',id_card:'350102199202022345',"
+                + "card_type:'1',patient_card:'0012340078',is_default:false}").getAsJsonObject();
+        java.util.List<JsonObject> patients = TestSupport.server().state.accounts.get("13800000001").patients;
+        patients.add(other);
+        try {
+            phone.back();
+            phone.tap("txt_exchange");
+            phone.tapText("李四");
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            phone.settle();
+            phone.tap("btn_next");
+            phone.top(OutHosRecordActivity.class);
+            assertTrue(phone.shows("0012340078"));
+        } finally {
+            patients.remove(other);
+        }
     }
 }

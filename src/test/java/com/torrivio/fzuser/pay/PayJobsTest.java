@@ -119,6 +119,7 @@ public class PayJobsTest {
         phone.tapText("查看明细");
         phone.top(OutPatinetDetailActivity.class);
         assertTrue(phone.shows("T202404300917"));
+        assertTrue(phone.shows("FP240430017"));
         assertTrue(phone.shows("¥50.00"));
         assertNotNull(((BitmapDrawable) ((ImageView) phone.find("iv_bar_code")).getDrawable()).getBitmap());
     }

@@ -102,6 +102,15 @@ public class MoreFunctionsJobsTest {
         assertTrue(phone.shows("0周0天"));
         assertTrue(phone.shows("预产期：" + LocalDate.now().plusDays(280)));
         assertTrue(phone.shows("孕6-13周产检"));
+
+        // the shown due date opens the setting again, which then leads back with the new dates
+        phone.tap("txt_birth");
+        phone.top(PregnantMumActivity.class);
+        phone.tap("rl_select");
+        phone.tap("date_ok");
+        phone.tap("btn_save");
+        phone.top(PregmentActivity.class);
+        assertTrue(phone.shows("预产期：" + LocalDate.now()));
     }
 
     @Test

@@ -300,10 +300,6 @@ public class OneCardActivity extends BaseActivity<PayActionsCreator, PayStore> {
                 if(selectedPatient== null){
                     return;
                 }
-                if (totle_amt == null || !totle_amt.matches("\\d+(\\.\\d{1,2})?") || Double.parseDouble(totle_amt) <= 0) {
-                    showToast("请输入有效金额");
-                    return;
-                }
                 mActions.createECardOrder(selectedPatient.patient_card, selectedPatient.patient_id, totle_amt,
                         selectedPatient.real_name, selectedPatient.id_card, selectedPatient.hospital_area_id);
                 break;

@@ -176,8 +176,8 @@ public class OutHosRecordActivity extends BaseActivity<PayActionsCreator, PaySto
                 break;
             case 4:
                // The bean is captured as final for the listener. Each new result replaces the
-               // listener, so btn_next opens the latest record; nothing here sets a listener on
-               // btn_next before this event.
+               // listener, so btn_next opens the latest record; setPatientInfo takes it away
+               // when another patient is shown.
                final PatientOutInfoBean bean = mStore.getPatientOutInfoBean();
                 findViewById(R.id.btn_next).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -202,6 +202,8 @@ public class OutHosRecordActivity extends BaseActivity<PayActionsCreator, PaySto
         txtPatient.setText(patientDetailsInfo.patient_card);
 
         selectedPatient = patientDetailsInfo;
+        // btn_next opens nothing until this patient's record has arrived
+        findViewById(R.id.btn_next).setOnClickListener(null);
         // The query uses only the name and card number; its result comes back as
         // action_get_qryoutpatientinfo.
         mActions.qryOutPatientInfo(selectedPatient.real_name,selectedPatient.patient_card);

@@ -104,7 +104,7 @@ public class OutPatinetDetailActivity extends BaseActivity<PayActionsCreator, Pa
 
         patient_card.setText(Bean.patient_card);
         trade_no.setText(Bean.trade_no);
-        his_no.setText(Bean.his_status);
+        his_no.setText(Bean.his_no);
         create_time.setText(Bean.create_time);
         pay_name.setText(Bean.pay_name);
         bar_code_container.setVisibility(View.VISIBLE);

@@ -54,6 +54,16 @@ public class PregmentActivity extends BaseActivity<MotherCreator, MotherStore> {
                 startActivityForResult(intent, 1);
             }
         });
+        // 修改预产期：PregnantMumActivity 的修改模式，保存后打开新的孕期提醒
+        txt_birth.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(PregmentActivity.this, PregnantMumActivity.class);
+                intent.putExtra("PregmentActivityEdit", true);
+                startActivity(intent);
+                finish();
+            }
+        });
         mActions.queryCheckremind();
         mActions.queryCheckall();
     }

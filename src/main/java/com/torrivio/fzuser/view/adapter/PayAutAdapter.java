@@ -71,7 +71,8 @@ public class PayAutAdapter extends BaseAdapter {
         switch (status) {
             case "0": return "初始化";
             case "1": return "待支付";
-            case "2": return "已支付";
+            case "2":
+            case "9": return "已支付";
             case "3": return "支付失败";
             case "4": return "就诊完成";
             case "5": return "已退款";
