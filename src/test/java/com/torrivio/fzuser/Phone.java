@@ -165,8 +165,22 @@ public class Phone {
         return this;
     }
 
+    /** A person can only tap what is drawn: not 0 px wide or high, and across the width of every parent. */
+    public static void assertDrawn(View view) {
+        int left = 0;
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            left += v.getLeft() - ((View) v.getParent()).getScrollX();
+            if (view.getWidth() == 0 || view.getHeight() == 0 || left < 0
+                    || left + view.getWidth() > ((View) v.getParent()).getWidth()) {
+                throw new AssertionError("\"" + (view instanceof TextView ? ((TextView) view).getText() : view)
+                        + "\" is not drawn whole: nothing to tap");
+            }
+        }
+    }
+
     /** Clicks the view, its clickable parent, or the list row it stands in. */
     private static void click(View view) {
+        assertDrawn(view);
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable()) {
                 v.performClick();

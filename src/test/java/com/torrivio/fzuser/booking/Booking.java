@@ -98,6 +98,7 @@ final class Booking {
         if (v == null) {
             throw new AssertionError("no \"" + text + "\" in " + id + "; screen: " + phone.texts());
         }
+        Phone.assertDrawn(v);
         while (!v.isClickable()) {
             if (v.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
