@@ -168,13 +168,14 @@ public class Phone {
     /** A person can only tap what is drawn: not 0 px wide or high, and across the width of every parent. */
     public static void assertDrawn(View view) {
         int left = 0;
-        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+        boolean drawn = view.getWidth() > 0 && view.getHeight() > 0;
+        for (View v = view; drawn && v.getParent() instanceof View; v = (View) v.getParent()) {
             left += v.getLeft() - ((View) v.getParent()).getScrollX();
-            if (view.getWidth() == 0 || view.getHeight() == 0 || left < 0
-                    || left + view.getWidth() > ((View) v.getParent()).getWidth()) {
-                throw new AssertionError("\"" + (view instanceof TextView ? ((TextView) view).getText() : view)
-                        + "\" is not drawn whole: nothing to tap");
-            }
+            drawn = left >= 0 && left + view.getWidth() <= ((View) v.getParent()).getWidth();
+        }
+        if (!drawn) {
+            throw new AssertionError("\"" + (view instanceof TextView ? ((TextView) view).getText() : view)
+                    + "\" is not drawn whole: nothing to tap");
         }
     }
 

@@ -127,8 +127,6 @@ public class InHospitalJobsTest {
             phone.back();
             phone.tap("txt_exchange");
             phone.tapText("李四");
-            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            phone.settle();
             phone.tap("btn_next");
             phone.top(OutHosRecordActivity.class);
             assertTrue(phone.shows("0012340078"));

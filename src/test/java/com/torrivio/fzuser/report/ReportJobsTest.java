@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 /** Reports from Home's "查看报告": outpatient, in-hospital, physical exam, and the reports by month. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,8 +68,6 @@ public class ReportJobsTest {
             phone.back().back();
             phone.tap("txt_exchange");
             phone.tapText("李四");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the list answers 100 ms after the tap
-            phone.settle();
             phone.top(ReportActivity.class);
             phone.tap("btn_next");
             assertEquals(View.VISIBLE, phone.top(ReportListActivity.class).findViewById(R.id.rl_empty).getVisibility());

@@ -4,9 +4,7 @@ import static com.torrivio.fzuser.service.ServiceSupport.QUEUED_CARD;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.torrivio.fzuser.Phone;
@@ -19,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 /** Home → 排队查询: the default patient's place in the queue; from there the queue-call reminders. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,8 +41,6 @@ public class QueueJobsTest {
 
         phone.tap("txt_exchange");
         phone.tapText("李四");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the chooser answers 100 ms later
-        phone.settle();
         phone.top(QueueDepActivity.class);
         assertTrue(phone.shows("李四"));
         assertTrue(phone.shows("暂无排队信息"));
