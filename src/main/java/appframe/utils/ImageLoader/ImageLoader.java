@@ -126,6 +126,7 @@ public class ImageLoader {
 		try {
 			input=urlConnection.getInputStream();
 		} catch (IOException e) {
+			urlConnection.disconnect();
 			if(mListener!=null)
 				activity.runOnUiThread(new InformUiThreadUpdate(OnImageDownloadedListener.READ_TIME_OUT));
 			return null;
