@@ -17,7 +17,11 @@ final class TaskRunner implements Runnable {
                 this.owner.tasks.remove(0);
                 // A null entry is skipped rather than ending the loop.
                 if(runnable0 != null) {
-                    runnable0.run();
+                    try {
+                        runnable0.run();
+                    }
+                    catch(Exception unused_ex) {
+                    }
                 }
             }
         }
