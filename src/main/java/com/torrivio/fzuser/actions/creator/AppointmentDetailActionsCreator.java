@@ -119,8 +119,8 @@ public class AppointmentDetailActionsCreator extends BaseRxAction {
         addSubscription(ApiWrapper.getInstance().queryRegSubDetail(type, subscriptionId), new MyCallBack<SubscriptionRegisterInfoBean>() {
             @Override
             public void onSuccess(SubscriptionRegisterInfoBean subscriptionRegisterInfoBean) {
-                // Also reached from createSpecialPayOrder after payment, where this call emits the
-                // "request_end" for that flow.
+                // Also reached from createSpecialPayOrder after payment, to refresh the detail
+                // with its own "request_start"/"request_end" pair.
                 mDispatcher.dispatch("query_sub_detail", "success_data", subscriptionRegisterInfoBean);
             }
 
@@ -264,6 +264,7 @@ public class AppointmentDetailActionsCreator extends BaseRxAction {
      * 预约挂号费用缴费
      */
     public void createSpecialPayOrder(String patientId, final String totle_amt, final String cardNo, String scheduleId, final String registerId) {
+        mDispatcher.dispatch("request_start");
         addSubscriptionChain(ApiWrapper.getInstance().createOrder(
                 patientId,
                 cardNo,
@@ -287,6 +288,7 @@ public class AppointmentDetailActionsCreator extends BaseRxAction {
             public void onSuccess(OrderChannelInfoBean channelInfoBean) {
                 // The channel result is not dispatched; listeners only see the refreshed
                 // "query_sub_detail".
+                mDispatcher.dispatch("request_end");
                 queryRegSubDetail("2", registerId);
             }
 
