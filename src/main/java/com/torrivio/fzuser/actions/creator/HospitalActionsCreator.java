@@ -153,8 +153,8 @@ public class HospitalActionsCreator extends BaseRxAction {
             public void onSuccess(CommonListResponse<NewsBean> response) {
                 // Unlike the other lists, an empty result becomes "common_fail" with a fixed
                 // message instead of an empty success, so listeners of "get_navigation" only ever
-                // get a non-empty list. A non-null response with a null list would throw here.
-                if(response == null || response.list.size() == 0){
+                // get a non-empty list. A missing list is treated the same as an empty one.
+                if(response == null || response.list == null || response.list.size() == 0){
                     mDispatcher.dispatch("common_fail"
                             , "error_msg"
                             , "未查询到结果");
