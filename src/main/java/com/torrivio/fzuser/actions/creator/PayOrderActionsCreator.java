@@ -32,13 +32,13 @@ public class PayOrderActionsCreator extends BaseRxAction {
      */
     private static final int SDK_PAY_FLAG = 1;
     /**
-     * Retry count for the waiting-for-payment states "1" and "6". It is never reset, so a second
-     * order polled by the same instance starts where the last one stopped.
+     * Retry count for the waiting-for-payment states "1" and "6". It is reset once the retries run
+     * out, so the next order polled by the same instance starts from zero.
      */
     int mQueryOrderStatusTimes = 0;//查询的次数,最多60次,间隔3S
     /**
-     * Separate retry count for state "2", with the same 60-try limit. It is also never reset
-     * between orders.
+     * Separate retry count for state "2", with the same 60-try limit. It is also reset once the
+     * retries run out.
      */
     int mOrderStatusTimes = 0;//查询的次数,最多60次,间隔3S
 
@@ -142,20 +142,22 @@ public class PayOrderActionsCreator extends BaseRxAction {
                                 // Sleeps on the thread running this callback before starting the
                                 // next query.
                                 SystemClock.sleep(3000);
+                                mQueryOrderStatusTimes++;
                                 queryOrderStatus(hospitalId, tradeNo);
                             } else {
+                                mQueryOrderStatusTimes = 0;
                                 mDispatcher.dispatch("pay_failed", "error_msg", response);
                             }
-                            mQueryOrderStatusTimes++;
                             break;
                         case "2":
                             if (mOrderStatusTimes < 60) {//间隔3秒刷新状态,最多60次
                                 SystemClock.sleep(3000);
+                                mOrderStatusTimes++;
                                 queryOrderStatus(hospitalId, tradeNo);
                             } else {
+                                mOrderStatusTimes = 0;
                                 mDispatcher.dispatch("unique_fail", "error_msg", response);
                             }
-                            mOrderStatusTimes++;
                             break;
                         case "9":
                             mDispatcher.dispatch("pay_succeed", "success_data", response);
