@@ -83,6 +83,9 @@ public class DbOperator implements DbOperations {
                 SQLiteDatabase db = mDbHelper.openDatabase();
                 try {
                     String[] data = {name, value};
+                    db.delete(DatabaseHelper.TABLE_NAME_CONFIG,
+                            DatabaseHelper.ENUM_CONFIG.COLUMN_NAME.toString() + "=?",
+                            new String[]{String.valueOf(name)});
                     inputData(db, DatabaseHelper.TABLE_NAME_CONFIG, data);
                     e.onNext(true);
                     e.onComplete();
