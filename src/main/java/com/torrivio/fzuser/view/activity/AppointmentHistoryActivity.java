@@ -159,9 +159,10 @@ public class AppointmentHistoryActivity extends BaseActivity<AppointmentActionsC
                     mEmptyView.setVisibility(View.VISIBLE);
                     tvEmpty.setText("暂无预约挂号记录~~");
                 } else {
-                    // The list view is not made visible again here, so after "common_no_patient"
-                    // hid it, it stays hidden even when records arrive.
+                    // The list view is made visible again here, so after "common_no_patient"
+                    // hid it, it shows once records arrive.
                     mEmptyView.setVisibility(View.GONE);
+                    mAppointmentHistoryList.setVisibility(View.VISIBLE);
                 }
                 break;
             default:
