@@ -116,12 +116,26 @@ public class AppointmentSelectDoctorActivity extends BaseActivity<AppointmentAct
 
 
     private void initFragment() {
-        mDoctorFragment = new SpecialistClinicFragment();
-        mDepartmentFragment = new GeneralClinicFragment();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        List<Fragment> restored = fragmentManager.getFragments();
+        if (restored != null) {
+            for (Fragment f : restored) {
+                if (f instanceof SpecialistClinicFragment) {
+                    mDoctorFragment = (SpecialistClinicFragment) f;
+                } else if (f instanceof GeneralClinicFragment) {
+                    mDepartmentFragment = (GeneralClinicFragment) f;
+                }
+            }
+        }
+        if (mDoctorFragment == null) {
+            mDoctorFragment = new SpecialistClinicFragment();
+        }
+        if (mDepartmentFragment == null) {
+            mDepartmentFragment = new GeneralClinicFragment();
+        }
         mList.add(mDoctorFragment);
         mList.add(mDepartmentFragment);
 
-        FragmentManager fragmentManager = getSupportFragmentManager();
         ClinicAdapter adapter = new ClinicAdapter(fragmentManager, mList);
         mHospitalDepartmentDoctorPager.setAdapter(adapter);
         // With only two pages and a limit of 1, both fragments stay alive, so both can receive
