@@ -301,11 +301,18 @@ public class AppointmentSelectTimeActivity extends BaseActivity<AppointmentActio
             case "get_schedule_by_day_with_doctor":
 
                 if (where_from == 100101) {
-                    // Assumes the first doctor has at least one special schedule; an empty list
-                    // throws here. The fee comes from the first schedule only.
-                    mDoctorCost.setText(mStore.getDoctorSchedule().doctorList.get(0).specialScheduleList.get(0).money);
-                    mScheduleListAdapter.setData(mStore.getDoctorSchedule().doctorList.get(0).specialScheduleList, mSelectedScheduleSourceBean.clinic_date);
+                    // An empty doctor or special schedule list shows a no-schedule message. The
+                    // fee comes from the first schedule only.
+                    if (mStore.getDoctorSchedule().doctorList.isEmpty()
+                            || mStore.getDoctorSchedule().doctorList.get(0).specialScheduleList.isEmpty()) {
+                        showToast("暂无排班");
+                    } else {
+                        mDoctorCost.setText(mStore.getDoctorSchedule().doctorList.get(0).specialScheduleList.get(0).money);
+                        mScheduleListAdapter.setData(mStore.getDoctorSchedule().doctorList.get(0).specialScheduleList, mSelectedScheduleSourceBean.clinic_date);
+                    }
 
+                } else if (mStore.getDoctorSchedule().generalScheduleList.isEmpty()) {
+                    showToast("暂无排班");
                 } else {
 
                     // Only the first general schedule group is shown.
@@ -317,8 +324,10 @@ public class AppointmentSelectTimeActivity extends BaseActivity<AppointmentActio
                         if (data != null) {
                             mActions.queryVisitTime(data.resource_id,data.clinic_time,data.clinic_date,mDepartmentCategory.department_id,data.doctor_code);
                             // These values are recorded when the slot list is queried and reused
-                            // at submit, so they belong to the last tapped schedule even if no
-                            // time was then picked.
+                            // at submit; the earlier picked time is cleared so a time must be
+                            // picked again for this schedule.
+                            mListBean = null;
+                            mTimeSelected.setText("您已选择:");
                             schedule_id = data.resource_id;
                             register_level = data.register_level;
                             clinic_time = data.clinic_time;
@@ -354,8 +363,8 @@ public class AppointmentSelectTimeActivity extends BaseActivity<AppointmentActio
                                     mListBean = list.get(position);
                                     mActions.selectVisitTime(list.get(position));
                                     mScheduleListAdapter.setVisitTime(list.get(position));
-                                    // "\b" is written between the date and the visit time.
-                                    mTimeSelected.setText("您已选择:" + mSelectedScheduleSourceBean.clinic_date+"\b"+list.get(position).visit_time);
+                                    // A space is written between the date and the visit time.
+                                    mTimeSelected.setText("您已选择:" + mSelectedScheduleSourceBean.clinic_date+" "+list.get(position).visit_time);
                                     popupWindow.dismiss();
                                 }
                             });
@@ -415,10 +424,11 @@ public class AppointmentSelectTimeActivity extends BaseActivity<AppointmentActio
         noPatient.setVisibility(View.GONE);
         hasPatient.setVisibility(View.VISIBLE);
         mPatientName.setText(commonPatientItem.real_name);
-        // The hint is hidden for an empty id card but never shown again for a later patient that
-        // has one.
+        // The hint is hidden for an empty id card and shown again for a patient that has one.
         if (TextUtils.isEmpty(commonPatientItem.id_card)) {
             mPatientIDCardHint.setVisibility(View.GONE);
+        } else {
+            mPatientIDCardHint.setVisibility(View.VISIBLE);
         }
         mPatientIDCard.setText(CommonUtils.getHiddenIdCardString(commonPatientItem.id_card));
         mActions.savePatientInfo(commonPatientItem);
