@@ -61,6 +61,7 @@ public class ChangeMobileActivity extends BaseActivity<LoginActionsCreator, Logi
      * picture code.
      */
     LoginInfoBean imgBean;
+    CountDownTimer mTimeCount;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -80,6 +81,14 @@ public class ChangeMobileActivity extends BaseActivity<LoginActionsCreator, Logi
         // A new picture code is fetched on every resume, so returning to the screen replaces both
         // the image and imgBean.
         mActions.sendImgVerifyCode();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -146,7 +155,7 @@ public class ChangeMobileActivity extends BaseActivity<LoginActionsCreator, Logi
             case R.id.send_verify_code:
                 // While canSendVerify is false the click is ignored, so no second request goes out
                 // during the countdown.
-                if (canSendVerify)
+                if (canSendVerify && imgBean != null)
                     mActions.sendValidCode(mMobileEt.getText().toString(),"3",imgBean.imgId,et_imgvaildcode.getText().toString());
                 break;
             case R.id.iv_imgvaildcode:
@@ -160,7 +169,6 @@ public class ChangeMobileActivity extends BaseActivity<LoginActionsCreator, Logi
      */
     public void startTimeCount() {
         canSendVerify = false;
-        CountDownTimer mTimeCount;
         // Ticks every 1000 ms for 60000 ms; onTick gets the remaining milliseconds, and integer
         // division by 1000 turns 42000 left into the text 42s.
         mTimeCount = new CountDownTimer(1000 * 60, 1000) {  //总时长60s，间隔1s
