@@ -285,6 +285,9 @@ public class CommonPatientActivity extends BaseActivity<CommonPatientActionsCrea
 
             case "action_resend_empicodeyd":
                 final String phone = mStore.getPatientPhone();
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
 
                 // Not cancelable, so only the close button, a correct code or the back key, which
                 // finishes the whole activity, ends it.
@@ -340,6 +343,7 @@ public class CommonPatientActivity extends BaseActivity<CommonPatientActionsCrea
                     @Override
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                         if (keyCode == KeyEvent.KEYCODE_BACK) {
+                            dialog.dismiss();
                             finish();
                             return true;
                         }
@@ -382,6 +386,7 @@ public class CommonPatientActivity extends BaseActivity<CommonPatientActionsCrea
     public void countGetVerifyCode(int seconds, final Button timeBtn) {
         // The button stays disabled for the whole countdown. With seconds = 90 the ticks show 90
         // down to 0, one second apart, so the button unlocks after about 90 seconds.
+        sHandler.removeCallbacks(sCountDownRunnable);
         timeBtn.setEnabled(false);
         timeBtn.setTextColor(ContextCompat.getColor(this, R.color.tx_color_999999));
 
@@ -421,6 +426,12 @@ public class CommonPatientActivity extends BaseActivity<CommonPatientActionsCrea
     AlertDialog dialog;
     InputPasswordView mInputPasswordView;
 
+
+    @Override
+    protected void onDestroy() {
+        sHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {
