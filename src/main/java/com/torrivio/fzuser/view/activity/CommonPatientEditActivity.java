@@ -290,6 +290,13 @@ public class CommonPatientEditActivity extends BaseActivity<CommonPatientActions
         return new CommonPatientActionsCreator(dispatcher);
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        sHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @Subscribe
     protected void onStoreChange(Store.StoreChangeEvent event) {
         // Events are matched by string type. Types not listed here are ignored.
