@@ -65,10 +65,10 @@ public class DepartmentIntroduceActivity extends BaseActivity<HospitalActionsCre
     ImageView departmentLogo;
 
     /**
-     * Starts empty and is filled only when the detail event arrives, so tapping the booking button
-     * before then sends this bean before its id and name have been copied.
+     * Stays null until the detail event arrives, so tapping the booking button before then does
+     * nothing.
      */
-    DepartmentInfoBean mBean = new DepartmentInfoBean();
+    DepartmentInfoBean mBean;
 
     AlertDialog mErrorDialog;
 
@@ -143,6 +143,7 @@ public class DepartmentIntroduceActivity extends BaseActivity<HospitalActionsCre
                 .placeholder(R.drawable.pic_generaldepartment).into(departmentLogo);
                 // Only the id and name are copied into mBean, and these are what the booking
                 // button passes on.
+                mBean = new DepartmentInfoBean();
                 mBean.department_id=dptinfo.department_id;
                 mBean.department_name=dptinfo.department_name;
                 mDepartmentAddress.setText(dptinfo.department_address);
