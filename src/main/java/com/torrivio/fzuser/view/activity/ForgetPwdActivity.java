@@ -91,8 +91,10 @@ public class ForgetPwdActivity extends BaseActivity<LoginActionsCreator,LoginSto
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.send_verify_code:
-                // imgBean is set only when a captcha image arrives; a tap before that throws
-                // NullPointerException.
+                // imgBean is set only when a captcha image arrives; a tap before that is ignored.
+                if (imgBean == null) {
+                    break;
+                }
                 mActions.sendValidCode( edtMobile.getText().toString(), inputType, imgBean.imgId, et_imgvaildcode.getText().toString());
                 break;
             case R.id.btn_next:
@@ -244,6 +246,12 @@ public class ForgetPwdActivity extends BaseActivity<LoginActionsCreator,LoginSto
     @Override
     protected LoginActionsCreator createAction(Dispatcher dispatcher) {
         return new LoginActionsCreator(dispatcher);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
