@@ -109,6 +109,7 @@ public class HosToPayActivity extends BaseActivity<AppointmentDetailActionsCreat
             case "common_fail":
 
                 showToast((String) changeEvent.getEventData());
+                mPay.setClickable(true);
                 break;
 
             // The order info is read from the store at event time, so this case must follow the
@@ -138,8 +139,9 @@ public class HosToPayActivity extends BaseActivity<AppointmentDetailActionsCreat
                 break;
             case R.id.btn_go_pay:
                 // Rejects empty text and the zero forms the watcher and 2-decimal filter can
-                // produce: "0", "0.", "0.0", "0.00". Other zero spellings such as "00" still pass.
+                // produce: "0", "0.", "0.0", "0.00", and any other text without a non-zero digit.
                 if (!TextUtils.isEmpty(txt_money.getText().toString()) &&
+                        txt_money.getText().toString().matches(".*[1-9].*") &&
                         !"0".equals(txt_money.getText().toString())
                         && !"0.".equals(txt_money.getText().toString())
                         && !"0.0".equals(txt_money.getText().toString())
