@@ -53,8 +53,7 @@ public class HospitalizationPaymentActivity extends BaseActivity<AppointmentActi
      */
     String titleName;
     /**
-     * Name saved in preferences from the last query, kept so setPatientInfo can tell whether a
-     * newly chosen patient differs.
+     * Name saved in preferences from the last query, restored into the name field in onCreate.
      */
     String real_name;
     /**
@@ -216,10 +215,11 @@ public class HospitalizationPaymentActivity extends BaseActivity<AppointmentActi
         } else {
             hasBondPatient = true;
             hasPatient.setVisibility(View.VISIBLE);
+            String shownName = edtName.getText().toString();
             edtName.setText(info.real_name);
-            // Clearing the number when the name differs from the saved one keeps a hospital number
+            // Clearing the number when the name differs from the one shown keeps a hospital number
             // from being sent with another patient; info.real_name must not be null.
-            if (!info.real_name.equals(real_name))
+            if (!info.real_name.equals(shownName))
                 edtHosId.setText("");
             mPatient = info;
         }
