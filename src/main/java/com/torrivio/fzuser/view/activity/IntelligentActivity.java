@@ -176,40 +176,51 @@ public class IntelligentActivity extends BaseActivity<PatientActionsCreator, Com
 
                 break;
             case R.id.head:
+                mHeadView.setImageAlpha(255);
                 showPartSymptomPop("P001");
                 break;
             case R.id.neck:
+                mNeckView.setImageAlpha(255);
                 showPartSymptomPop("P002");
                 break;
             case R.id.chest:
+                mChestView.setImageAlpha(255);
                 showPartSymptomPop("P003");
                 break;
             case R.id.abdomen:
+                mAbdomenView.setImageAlpha(255);
                 showPartSymptomPop("P004");
                 break;
             case R.id.left_arm:
+                mLeftArmView.setImageAlpha(255);
                 showPartSymptomPop("P005");
                 break;
             case R.id.right_arm:
+                mRightArmView.setImageAlpha(255);
                 // Both arms share one part id, and so do both legs, so either side opens the same
                 // symptom list.
                 showPartSymptomPop("P005");
                 break;
             case R.id.waist:
+                mWaistView.setImageAlpha(255);
                 showPartSymptomPop("P010");
                 break;
             case R.id.hip:
+                mHipView.setImageAlpha(255);
                 showPartSymptomPop("P011");
                 break;
             case R.id.reproductive:
+                mReproductiveView.setImageAlpha(255);
                 // The reproductive region maps to a different part id by gender, so isBoy must
                 // already be set before this runs.
                 showPartSymptomPop(isBoy ? "P006" : "P007");
                 break;
             case R.id.left_leg:
+                mLeftLegView.setImageAlpha(255);
                 showPartSymptomPop("P008");
                 break;
             case R.id.right_leg:
+                mRightLegView.setImageAlpha(255);
                 showPartSymptomPop("P008");
                 break;
         }
