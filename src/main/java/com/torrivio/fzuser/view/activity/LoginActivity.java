@@ -123,10 +123,12 @@ public class LoginActivity extends BaseActivity<LoginActionsCreator, LoginStore>
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Only non-empty text reaches setDeleteImg here; the icon is hidden by its own
-                // click handler.
+                // Only non-empty text reaches setDeleteImg here; empty text hides the icon
+                // directly.
                 if (!s.toString().equals("")) {
                     setDeleteImg();
+                } else {
+                    img_clear.setVisibility(View.GONE);
                 }
             }
 
@@ -261,6 +263,7 @@ public class LoginActivity extends BaseActivity<LoginActionsCreator, LoginStore>
                 rl_send_code.setVisibility(View.GONE);
                 rl_imgvaildcode.setVisibility(View.GONE);
                 btnLogin.setText("登录");
+                mPasswordView.setHint("密码");
                 break;
             case "login_success":
                 showToast("登录成功");
@@ -303,6 +306,12 @@ public class LoginActivity extends BaseActivity<LoginActionsCreator, LoginStore>
         }
         // Uses post rather than postDelayed, so the first number appears at once.
         mHandler.post(mCountDownRunnable);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
@@ -365,6 +374,10 @@ public class LoginActivity extends BaseActivity<LoginActionsCreator, LoginStore>
             case R.id.send_verify_code:
                 // Sends the phone number, the literal "1", the id of the captcha shown and the
                 // captcha text the user typed.
+                if (imgBean == null) {
+                    mActions.sendImgVerifyCode();
+                    break;
+                }
                 mActions.sendValidCode(mMobileView.getText().toString(),"1",imgBean.imgId,et_imgvaildcode.getText().toString());
                 break;
             case R.id.sign_in_button:
