@@ -216,6 +216,13 @@ public class OfficeDepartmentActivity extends BaseActivity<AppointmentActionsCre
 	  // The arrow is reset to up whenever the screen returns, matching a closed picker.
 	  floorImg.setImageResource(R.drawable.jiantou_up);
 	}
+
+	@Override
+	protected void onDestroy()
+	{
+	  ImageLoader.getInstance(getApplicationContext()).setOnImageDownloadListener(null);
+	  super.onDestroy();
+	}
 	  
 	  
 	    @Override
@@ -297,7 +304,7 @@ public class OfficeDepartmentActivity extends BaseActivity<AppointmentActionsCre
 				   layout.addView(floorOffice);
 			   }
 		
-		if(floorOffice!=null){
+		if(floorOffice!=null&&currentFloor!=null){
 			
 			  // The listener is set on the shared ImageLoader instance, so it handles every later
 			  // download through that instance, not just this floor's.
@@ -356,7 +363,7 @@ public class OfficeDepartmentActivity extends BaseActivity<AppointmentActionsCre
     // 点击科室区域时弹出该科室的候诊列表
     @Override
 	public boolean onTouchEvent(MotionEvent event) { 
-		if (event.getAction() == MotionEvent.ACTION_UP&&canselected&&currentFloor!=null) {
+		if (event.getAction() == MotionEvent.ACTION_UP&&canselected&&currentFloor!=null&&currentFloor.departmentLocationApp!=null) {
 			//如果是手指离开屏幕
 		    for(int index=0;index<currentFloor.departmentLocationApp.size();index++){
 			float x = event.getX();
