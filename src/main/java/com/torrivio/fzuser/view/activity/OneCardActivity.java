@@ -73,6 +73,7 @@ public class OneCardActivity extends BaseActivity<PayActionsCreator, PayStore> {
     TextView txtSale;
     TextView txt_name;
     TextView txt_card;
+    private TextWatcher moneyWatcher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -223,7 +224,10 @@ public class OneCardActivity extends BaseActivity<PayActionsCreator, PayStore> {
         // Each call resets the pay button to not clickable until an amount is chosen again.
         btn_go_pay.setClickable(false);
         //金额输入框监听
-        txt_money.addTextChangedListener(new TextWatcher() {
+        if (moneyWatcher != null) {
+            txt_money.removeTextChangedListener(moneyWatcher);
+        }
+        moneyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
             }
@@ -249,7 +253,8 @@ public class OneCardActivity extends BaseActivity<PayActionsCreator, PayStore> {
                     btn_go_pay.setClickable(false);
                 }
             }
-        });
+        };
+        txt_money.addTextChangedListener(moneyWatcher);
     }
 
     @Override
