@@ -140,6 +140,7 @@ public class OutPatientActivity extends BaseActivity<PayActionsCreator, PayStore
                 showToast((String) event.getEventData());
                 break;
             case 3:
+                mPatient = null;
                 noPatient.setVisibility(View.VISIBLE);
                 hasPatient.setVisibility(View.GONE);
                 break;
@@ -160,9 +161,11 @@ public class OutPatientActivity extends BaseActivity<PayActionsCreator, PayStore
         noPatient.setVisibility(View.GONE);
         hasPatient.setVisibility(View.VISIBLE);
         mPatientName.setText(patient.real_name);
-        // The id card label is hidden when there is no id card. It is never shown again here.
+        // The id card label is hidden when there is no id card, and shown otherwise.
         if (TextUtils.isEmpty(patient.id_card)) {
             mPatientIDCardHint.setVisibility(View.GONE);
+        } else {
+            mPatientIDCardHint.setVisibility(View.VISIBLE);
         }
         mPatientIDCard.setText(CommonUtils.getHiddenIdCardString(patient.id_card));
         // Set last, so mPatient changes only after the views have been updated.
