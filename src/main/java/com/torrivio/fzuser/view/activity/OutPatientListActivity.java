@@ -23,6 +23,7 @@ import com.torrivio.fzuser.stores.Store;
 import com.torrivio.fzuser.view.adapter.OutPatinetListAdapter;
 import com.torrivio.fzuser.view.widget.HeaderBar;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -190,18 +191,18 @@ public class OutPatientListActivity extends BaseActivity<PayActionsCreator, PayS
                 childArray.clear();
                 childArray.add(bean);
                 String m = "";
-                float money = 0;
+                BigDecimal money = BigDecimal.ZERO;
                 // Adds up the item amounts and joins the visit ids with commas.
                 for (int p = 0; p < bean.list.size(); p++) {//累计金额并拼接visit_id
-                    money = money + Float.parseFloat(bean.list.get(p).order_amount);
+                    money = money.add(new BigDecimal(bean.list.get(p).order_amount.trim()));
                     m = m + bean.list.get(p).visit_id + ",";
                 }
                 // Drops the last comma, so "12,34," becomes "12,34".
-                final String visitId = m.substring(0, m.length() - 1);
+                final String visitId = m.length() > 0 ? m.substring(0, m.length() - 1) : m;
                 // The summed amount is used only when the visit has no total of its own. For
                 // example, 10.5 plus 2 gives "12.5".
                 if (TextUtils.isEmpty(oder_amout))
-                    oder_amout = money + "";
+                    oder_amout = money.toPlainString();
                 txt_total.setText("\u00a5" + oder_amout);
 
                 btn_topay.setClickable(true);
