@@ -139,6 +139,7 @@ public class PayConfirmActivity extends BaseActivity<PayOrderActionsCreator, Pay
                         mActions.selectPayChannel(mOrderInfo.id, mOrderInfo.trade_no, mOrderInfo.order_amount, "alipayApp");
                         break;
                     default:
+                        btnToPay.setClickable(true);
                         showToast("请选择一个支付方式！");
                         break;
                 }
