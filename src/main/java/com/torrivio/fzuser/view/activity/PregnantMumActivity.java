@@ -89,6 +89,7 @@ public class PregnantMumActivity
     btnSvae.setClickable(false);
     btnSvae.setBackgroundResource(R.drawable.selector_gray_btn);
     hasSet = false;
+    isKown = false;
     isPregment = getIntent().getBooleanExtra("PregmentActivity",false);
     // Edit mode skips the query that would jump straight to PregmentActivity once a record exists.
     Boolean isEdit = getIntent().getBooleanExtra("PregmentActivityEdit",false);
