@@ -147,6 +147,8 @@ public class ReportActivity extends BaseActivity<PayActionsCreator, PayStore> {
         txtPatientCard.setText(patientInfo.patient_card);
         if (TextUtils.isEmpty(patientInfo.id_card)) {
             mPatientIDCardHint.setVisibility(View.GONE);
+        } else {
+            mPatientIDCardHint.setVisibility(View.VISIBLE);
         }
         // The ID card is displayed through CommonUtils.getHiddenIdCardString rather than as
         // stored.
