@@ -139,9 +139,13 @@ public class SetPwdActivity extends BaseActivity<RegistActionsCreator, LoginStor
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // This watcher only records the text; the button's state is decided in the second
-                // field's watcher.
+                // This watcher records the text and disables the button when the field is empty;
+                // enabling is decided in the second field's watcher.
                 edtPwd = charSequence.toString();
+                if (TextUtils.isEmpty(edtPwd)) {
+                    btnRegist.setBackgroundResource(R.drawable.selector_gray_btn);
+                    btnRegist.setClickable(false);
+                }
             }
 
             @Override
@@ -157,8 +161,8 @@ public class SetPwdActivity extends BaseActivity<RegistActionsCreator, LoginStor
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 String edtPwd2 = charSequence.toString();
-                // The check runs only when the second field changes, so editing just the first
-                // field leaves the button as it was; for example, an empty first field with "abc"
+                // The button is enabled only when the second field changes, though clearing the
+                // first field disables it; for example, an empty first field with "abc"
                 // in the second gives a gray, unclickable button.
                 if (TextUtils.isEmpty(edtPwd) || TextUtils.isEmpty(edtPwd2)) {
                     btnRegist.setBackgroundResource(R.drawable.selector_gray_btn);
@@ -193,6 +197,10 @@ public class SetPwdActivity extends BaseActivity<RegistActionsCreator, LoginStor
                 if (flag.equals("newuser")) {
                     mActions.regist(mobile, txtPwd.getText().toString(), txtRePwd.getText().toString(), code);
                 } else {
+                    if (!txtPwd.getText().toString().equals(txtRePwd.getText().toString())) {
+                        showToast("密码不一致，请重新输入");
+                        return;
+                    }
                     mActions.updatePwd(mobile, txtPwd.getText().toString(), code);
                 }
             }
