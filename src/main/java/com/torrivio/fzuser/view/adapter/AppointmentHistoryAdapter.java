@@ -116,6 +116,9 @@ public class AppointmentHistoryAdapter extends RecyclerView.Adapter<AppointmentH
             // Read at click time, so after a data change it can be RecyclerView.NO_POSITION (-1),
             // and get(-1) would throw.
             int currentPos = getAdapterPosition();
+            if (currentPos == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (view.getId()) {
                 case R.id.tv_check_des:
                     if (mItemClickListener != null) {
