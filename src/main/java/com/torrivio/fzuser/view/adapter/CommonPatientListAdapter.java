@@ -96,6 +96,7 @@ public class CommonPatientListAdapter extends RecyclerView.Adapter<RecyclerView.
                     @Override
                     public void onClick(View v) {
                         if (null != mOnItemClickListener) {
+                            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                             mOnItemClickListener.onAuthorizedBtnClick(getAdapterPosition(), mData.get(getAdapterPosition()));
                         }
                     }
@@ -108,6 +109,7 @@ public class CommonPatientListAdapter extends RecyclerView.Adapter<RecyclerView.
                     if (null != mOnItemClickListener) {
                         // The chosen id is stored before the listener runs and the whole list is
                         // rebound, so exactly one row shows as selected.
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         mSelectedPatientId=mData.get(getAdapterPosition()).patient_id;
                         mOnItemClickListener.onEditBtnClick(getAdapterPosition(), mData.get(getAdapterPosition()));
                         notifyDataSetChanged();
@@ -119,6 +121,7 @@ public class CommonPatientListAdapter extends RecyclerView.Adapter<RecyclerView.
                 @Override
                 public void onClick(View view) {
                     if (null != mOnItemClickListener) {
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         mSelectedPatientId=mData.get(getAdapterPosition()).patient_id;
                         // The checkbox and the whole row report the same onItemClick with false.
                         mOnItemClickListener.onItemClick(getAdapterPosition(), false,mData.get(getAdapterPosition()));
@@ -131,6 +134,7 @@ public class CommonPatientListAdapter extends RecyclerView.Adapter<RecyclerView.
                 @Override
                 public void onClick(View v) {
                     if (null != mOnItemClickListener) {
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         mSelectedPatientId=mData.get(getAdapterPosition()).patient_id;
                         mOnItemClickListener.onItemClick(getAdapterPosition(), false,mData.get(getAdapterPosition()));
                         notifyDataSetChanged();
@@ -158,8 +162,7 @@ public class CommonPatientListAdapter extends RecyclerView.Adapter<RecyclerView.
                     mCommonPatient.setVisibility(View.GONE);
                 }
             }
-            // With no stored id, the default patient is marked, but other rows are never reset, so
-            // recycled views may keep an old selected state.
+            // With no stored id, the default patient is marked and other rows are cleared.
             if (!TextUtils.isEmpty(mSelectedPatientId)){
                 if (mSelectedPatientId.equals(data.patient_id)){
                     mSelectPatient.setSelected(true);
@@ -167,22 +170,20 @@ public class CommonPatientListAdapter extends RecyclerView.Adapter<RecyclerView.
                     mSelectPatient.setSelected(false);
                 }
             }else{
-                if (data.is_default){
-                    mSelectPatient.setSelected(true);
-                }
+                mSelectPatient.setSelected(data.is_default);
             }
 
             if (mAuthorize != null) {
                 mAuthorize.setVisibility(TextUtils.isEmpty(data.his_no) ? View.VISIBLE : View.GONE);
             }
             mPatientName.setText(data.real_name);
-            // The label is hidden when there is no id card but never made visible again, so a
-            // recycled row can keep it hidden.
+            // The label is hidden when there is no id card and shown otherwise.
             if(TextUtils.isEmpty(data.id_card)) tvPatientIDCard.setVisibility(View.GONE);
+            else tvPatientIDCard.setVisibility(View.VISIBLE);
             mPatientIDCard.setText(CommonUtils.getHiddenIdCardString(data.id_card));
             serNo.setText(data.patient_card);
             cardType.setVisibility(View.VISIBLE);
-            // Card types other than "1", "2" and "5" leave visible text from a previous row.
+            // Card types other than "1", "2" and "5" hide the card type text.
             if(TextUtils.isEmpty(data.card_type)){
                 cardType.setVisibility(View.GONE);
             }else{
@@ -192,6 +193,8 @@ public class CommonPatientListAdapter extends RecyclerView.Adapter<RecyclerView.
                     cardType.setText("卡类型：社保卡");
                 }else if(data.card_type.equals("5")){
                     cardType.setText("卡类型：虚拟卡");
+                }else{
+                    cardType.setVisibility(View.GONE);
                 }
             }
 
