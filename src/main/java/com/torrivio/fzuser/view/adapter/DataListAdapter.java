@@ -1,6 +1,7 @@
 package com.torrivio.fzuser.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -37,9 +38,12 @@ public class DataListAdapter extends BaseAdapter {
         Collections.sort(tempWeekList);
         // one entry per sorted date, taking has_num from the last source entry with that date
         List<DepartmentScheduleSourceBean> scheduleSourceBean=new ArrayList<>();
-        // Duplicate dates stay in the sorted list, so a date that occurs twice makes two equal
-        // rows. Example: dates B, A, B become A, B, B.
+        // Duplicate dates are merged, so a date that occurs twice makes one row.
+        // Example: dates B, A, B become A, B.
         for (String weekDate:tempWeekList){
+            if(!scheduleSourceBean.isEmpty()&&weekDate.equals(scheduleSourceBean.get(scheduleSourceBean.size()-1).clinic_date)){
+                continue;
+            }
             DepartmentScheduleSourceBean departmentScheduleSource=new DepartmentScheduleSourceBean();
             departmentScheduleSource.clinic_date=weekDate;
             for(int i=0;i<scheduleSourceLis.size();i++){
@@ -81,7 +85,7 @@ public class DataListAdapter extends BaseAdapter {
         }
         final DepartmentScheduleSourceBean departmentScheduleBean = scheduleSourceList.get(position);
         // A date of "" gives a disabled row with no text and no click listener. A recycled view
-        // keeps its old texts and listener.
+        // has its old texts and listener cleared.
         if(!scheduleSourceList.get(position).clinic_date.equals("")){
             // Drops the first five characters; for "2020-03-05" style dates this leaves "03-05".
             viewHolder.subTime.setText(scheduleSourceList.get(position).clinic_date.substring(5));
@@ -90,7 +94,7 @@ public class DataListAdapter extends BaseAdapter {
             if(departmentScheduleBean.has_num.equals("1")){
                 viewHolder.subTime.setEnabled(true);
                 // Today's date is labelled as register and other dates as appointment. The "无号"
-                // branch sets no colours, so a recycled view keeps its old ones.
+                // branch restores the colours from the layout.
                 if(departmentScheduleBean.clinic_date.equals(TimeUtils.getCurrentDate())){
                     viewHolder.has_no.setText("挂号");
                     viewHolder.has_no.setTextColor(mContext.getResources().getColor(R.color.btn_blue));
@@ -104,6 +108,9 @@ public class DataListAdapter extends BaseAdapter {
                 }
             }else {
                 viewHolder.has_no.setText("无号");
+                viewHolder.has_no.setTextColor(viewHolder.hasNoColors);
+                viewHolder.tv_week.setTextColor(viewHolder.weekColors);
+                viewHolder.subTime.setTextColor(viewHolder.subTimeColors);
                 viewHolder.subTime.setEnabled(false);
             }
             viewHolder.llMain.setOnClickListener(new View.OnClickListener() {
@@ -114,6 +121,10 @@ public class DataListAdapter extends BaseAdapter {
                 }
             });
         }else {
+            viewHolder.subTime.setText("");
+            viewHolder.tv_week.setText("");
+            viewHolder.has_no.setText("");
+            viewHolder.llMain.setOnClickListener(null);
             viewHolder.subTime.setEnabled(false);
         }
         return convertView;
@@ -128,9 +139,15 @@ public class DataListAdapter extends BaseAdapter {
         TextView has_no;
         @BindView(R.id.ll_main)
         LinearLayout llMain;
+        ColorStateList hasNoColors;
+        ColorStateList weekColors;
+        ColorStateList subTimeColors;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            hasNoColors = has_no.getTextColors();
+            weekColors = tv_week.getTextColors();
+            subTimeColors = subTime.getTextColors();
         }
     }
     public interface setOnclick{
