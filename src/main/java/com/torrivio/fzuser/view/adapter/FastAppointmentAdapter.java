@@ -91,21 +91,26 @@ public class FastAppointmentAdapter extends RecyclerView.Adapter<FastAppointment
                 mFasterAppointmentBtn.setText(R.string.fast_appointment);
             }
 
-            // A null clinic_type throws here. Other types load no image, so a recycled row keeps
-            // its old picture.
+            // A null clinic_type throws here. Other types clear any earlier image from a recycled
+            // row.
             if (bean.clinic_type.equals("专家门诊")) {
                 // A null photo becomes an empty string, so the placeholder is shown.
                 Glide.with(context).load(bean.photo == null ? "" : bean.photo).dontAnimate().placeholder(R.drawable.pic_default_doctor).into(mDoctorLogo);
             } else if (bean.clinic_type.equals("普通门诊")) {
                 Glide.with(context).load(bean.department_logo == null ? "" : bean.department_logo).dontAnimate().placeholder(R.drawable.quick_general_department).into(mDoctorLogo);
+            } else {
+                Glide.with(context).clear(mDoctorLogo);
+                mDoctorLogo.setImageDrawable(null);
             }
         }
 
         @OnClick(R.id.btn_faster_appointment)
         public void onClick(View v) {
-            // This can be NO_POSITION (-1) during a layout change, which would make the get call
-            // throw.
+            // This can be NO_POSITION (-1) during a layout change; the click is then ignored.
             int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             if(mItemClickListener != null){
                 mItemClickListener.onItemClick(adapterPosition, mData.get(adapterPosition));
             }
