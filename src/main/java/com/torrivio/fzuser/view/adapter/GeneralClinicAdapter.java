@@ -111,9 +111,9 @@ public class GeneralClinicAdapter extends BaseAdapter {
         holder.mShowMoreArrow.setOnClickListener(clickListener);
         holder.mDoctorDes.setOnClickListener(clickListener);
 
-        // Highlights characters 0 to 3 in blue, which covers the label prefix before the feature
+        // Highlights characters 0 to 5 in blue, which covers the label prefix before the feature
         // text.
-        holder.mDoctorDes.setText(StringUtils.getHighLightText(department_feature, ContextCompat.getColor(mContext, R.color.btn_blue), 0, 3));
+        holder.mDoctorDes.setText(StringUtils.getHighLightText(department_feature, ContextCompat.getColor(mContext, R.color.btn_blue), 0, 5));
 
         holder.mDoctorName.setText(gerneralBean.schedule_name);
         // INVISIBLE rather than GONE keeps the title's space in the layout.
