@@ -51,9 +51,12 @@ public class GeneralDataListAdapter extends BaseAdapter{
         Collections.sort(stringslist);
         List<DepartmentCommonScheduleDetailBean> mList = new ArrayList<>();
         for (String string : stringslist) {
+            if (!mList.isEmpty() && string.equals(mList.get(mList.size() - 1).clinic_date)) {
+                continue;
+            }
             DepartmentCommonScheduleDetailBean stringBean = new DepartmentCommonScheduleDetailBean();
             stringBean.clinic_date = string;
-            // Duplicate dates produce duplicate rows, and each takes the have_number of the last
+            // Duplicate dates are merged into one row, which takes the have_number of the last
             // match.
             for (int j = 0; j < list.size(); j++) {
                 if (string.equals(list.get(j).clinic_date)) {
@@ -108,9 +111,9 @@ public class GeneralDataListAdapter extends BaseAdapter{
         if(isOpenAll){
             return scheduleList.size();
         }else{
-            // Collapsed, the grid shows exactly seven cells, one week. Fewer than seven entries
-            // would make getView throw IndexOutOfBoundsException.
-            return 7;
+            // Collapsed, the grid shows at most seven cells, one week, or fewer if the list is
+            // shorter.
+            return Math.min(7, scheduleList.size());
         }
     }
 
