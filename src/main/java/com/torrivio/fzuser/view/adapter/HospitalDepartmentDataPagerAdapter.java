@@ -1,6 +1,7 @@
 package com.torrivio.fzuser.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,10 +88,14 @@ public class HospitalDepartmentDataPagerAdapter extends RecyclerView.Adapter<Hos
                 holder.mDepartmentWeek.setTextColor(mContext.getResources().getColor(R.color.tx_color_02c9bf));
             }
         } else {
-            // Colours and checked state are not reset here, so a recycled holder keeps its
-            // previous colours.
+            // Colours and checked state go back to the layout defaults, so a recycled holder
+            // does not keep its previous colours.
             holder.mDepartmentType.setEnabled(false);
             holder.mDepartmentType.setText("无号");
+            holder.mDepartmentType.setChecked(false);
+            holder.mDepartmentType.setTextColor(holder.mDefaultTypeColors);
+            holder.mDepartmentData.setTextColor(holder.mDefaultDataColors);
+            holder.mDepartmentWeek.setTextColor(holder.mDefaultWeekColors);
         }
         holder.ll_select_department_data.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -120,9 +125,16 @@ public class HospitalDepartmentDataPagerAdapter extends RecyclerView.Adapter<Hos
         @BindView(R.id.ll_select_department_data)
         RelativeLayout ll_select_department_data;
 
+        ColorStateList mDefaultTypeColors;
+        ColorStateList mDefaultDataColors;
+        ColorStateList mDefaultWeekColors;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mDefaultTypeColors = mDepartmentType.getTextColors();
+            mDefaultDataColors = mDepartmentData.getTextColors();
+            mDefaultWeekColors = mDepartmentWeek.getTextColors();
         }
     }
 
