@@ -91,8 +91,8 @@ public class OutPatientRecordAdapter extends BaseExpandableListAdapter {
         tradeNo.setText("订单号："+bean.trade_no);
         areaName.setText(bean.area_name);
 
-        // Status codes other than 2, 3, 4, 7 and 9 leave the previous text in place on a recycled
-        // row. Both 2 and 9 display as paid.
+        // Status codes other than 2, 3, 4, 7 and 9 show no status text, so a recycled row never
+        // keeps the previous text. Both 2 and 9 display as paid.
         switch (mGroupArray.get(groupPosition).order_status){
 
             case "2":
@@ -109,6 +109,9 @@ public class OutPatientRecordAdapter extends BaseExpandableListAdapter {
                 break;
             case "9":
                 orderStatus.setText("已支付");
+                break;
+            default:
+                orderStatus.setText("");
                 break;
         }
         payName.setText(mGroupArray.get(groupPosition).pay_name);
