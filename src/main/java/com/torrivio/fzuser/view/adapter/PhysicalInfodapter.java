@@ -116,8 +116,8 @@ public class PhysicalInfodapter extends BaseExpandableListAdapter {
 
         PhysicalDetailInfoBean bean = mList.get(i).get(i1);
         // An empty real_status means a normal result: grey text and no marker. Any other value
-        // shows the marker in red. A null value throws here.
-        if (bean.real_status.equals(""))
+        // shows the marker in red. A null value is treated like an empty one.
+        if (bean.real_status == null || bean.real_status.equals(""))
         {
             childviewHolder.real_status.setVisibility(View.INVISIBLE);
             childviewHolder.txt_subproject.setTextColor(context.getResources().getColor(R.color.tx_color_333333));
