@@ -29,9 +29,8 @@ public class QueueAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // Always reports exactly one row, whatever the list size, so only list.get(0) is ever
-        // shown; an empty list makes getView throw.
-        return 1;
+        // Reports one row per bean in the list.
+        return list.size();
     }
 
     @Override
