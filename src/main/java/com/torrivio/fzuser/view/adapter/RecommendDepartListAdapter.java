@@ -106,6 +106,9 @@ public class RecommendDepartListAdapter extends RecyclerView.Adapter<RecommendDe
                 // the item matches the data after inserts or removals; it can be NO_POSITION while
                 // the row is being removed.
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 mListener.onItemClick(position,mData.get(position));
             }
         }
