@@ -174,11 +174,11 @@ public class ReportInfoExAdapter extends BaseExpandableListAdapter {
         Calendar c = Calendar.getInstance();
         SimpleDateFormat s = new SimpleDateFormat("yyyyMMdd");
         try {
-            // On a parse failure the exception is only printed and c keeps the current time, so
-            // today's weekday is returned.
+            // On a parse failure no weekday is known, so an empty label is returned.
             c.setTime(s.parse(setTime));
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         // DAY_OF_WEEK runs from 1 (Sunday) to 7, so subtracting 1 indexes week, e.g. Monday is 2
         // and gives 周一.
