@@ -95,7 +95,11 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public void onClick(View view) {
                     // The position is read at click time, so it follows inserts and removals made
                     // since binding.
-                    mSelectedItemIndex = getAdapterPosition();
+                    int position = getAdapterPosition();
+                    if(position == RecyclerView.NO_POSITION){
+                        return;
+                    }
+                    mSelectedItemIndex = position;
                     if(mListener != null){
                         mListener.onItemClick(mSelectedItemIndex, mScheduleDetailListBean.get(mSelectedItemIndex));
                     }
@@ -105,13 +109,15 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         /**
          * Views are recycled, so the branch that skips the selected row must reset its color and
-         * arrow; the selected branch leaves mHalfDay and the arrow as the recycled view had them.
+         * arrow; the selected branch sets mHalfDay and the arrow as well.
          */
         public void setData(int position, DepartmentCommonScheduleDetailBean bean){
             //如果已经选中时间段，就将时间段显示出来
             if(mSelectedVisitTime != null && position == mSelectedVisitTimeItemIndex){
                 mRemainNumber.setTextColor(mHalfDay.getContext().getResources().getColor(R.color.btn_blue));
                 mRemainNumber.setText(mSelectedVisitTime.visit_time);
+                mHalfDay.setText(bean.clinic_time);
+                mRightArrow.setVisibility(View.VISIBLE);
             }else {
                 //上下午
                 mHalfDay.setText(bean.clinic_time);
