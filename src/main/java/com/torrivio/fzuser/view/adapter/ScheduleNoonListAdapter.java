@@ -67,8 +67,9 @@ public class ScheduleNoonListAdapter extends RecyclerView.Adapter<RecyclerView.V
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Shows the check right away; the refresh below leaves it, since setData
-                    // resets the icon only on rows that are not selected.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
+                    // Shows the check right away; the refresh below keeps it, since setData
+                    // gives the selected row the checked icon.
                     mHalfDay.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_check_big_s,
                             0, 0,0);
                     mSelectedItemIndex = getAdapterPosition();
@@ -89,6 +90,9 @@ public class ScheduleNoonListAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             if(position != mSelectedItemIndex){
                 mHalfDay.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_check_big_n,
+                        0, 0,0);
+            } else {
+                mHalfDay.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_check_big_s,
                         0, 0,0);
             }
 
