@@ -65,19 +65,23 @@ public class SelectMedicalNoAdapter extends BaseAdapter {
         // A final copy of the holder, which the click listener below needs.
         final ViewHolder holder = mHolder;
         mHolder.txtNo.setText(mPatientInfoBean.patient_card);
-        // The default look is reset only for rows that are not selected, because a recycled row
-        // may still show the highlight. The selected row keeps whatever look it had, so after a
-        // rebind onto another view it shows the default look until it is tapped again.
+        // The default look is reset for rows that are not selected, because a recycled row
+        // may still show the highlight. The selected row is given the highlight on every bind,
+        // so it keeps it after a rebind onto another view.
         if(mPosition != position){
             mHolder.txtNo.setTextColor(context.getResources().getColor(R.color.tx_color_333333));
             mHolder.llBg.setBackgroundResource(R.drawable.shape_rec_white_r20);
             mHolder.region.setVisibility(View.GONE);
+        } else {
+            mHolder.txtNo.setTextColor(context.getResources().getColor(R.color.btn_blue));
+            mHolder.llBg.setBackgroundResource(R.drawable.selector_verify_btn);
+            mHolder.region.setVisibility(View.VISIBLE);
         }
         mHolder.llBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The index is stored before notifyDataSetChanged, so the rebind resets every
-                // other row and leaves this one alone.
+                // other row and highlights this one.
                 mPosition = position;
                 holder.txtNo.setTextColor(context.getResources().getColor(R.color.btn_blue));
                 holder.llBg.setBackgroundResource(R.drawable.selector_verify_btn);
