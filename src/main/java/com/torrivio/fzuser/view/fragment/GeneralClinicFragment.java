@@ -131,10 +131,11 @@ public class GeneralClinicFragment extends BaseFragment<AppointmentActionsCreato
     private void refreshDepartmentFeature(DepartmentScheduleInfoBean scheduleInfo){
         // Empty feature text shows the placeholder "暂无" after the five-character "科室特色：" prefix.
         String  departFeatureText  =  new StringBuilder().append("科室特色：").append(TextUtils.isEmpty(scheduleInfo.department_feature)?"暂无":scheduleInfo.department_feature).toString();  //如果科室特色没有就显示暂无
-        // The arrow is only ever hidden here, never shown again, so after empty feature text it
-        // stays hidden even if later data has features.
+        // The arrow is hidden for empty feature text and shown again when later data has features.
         if(TextUtils.isEmpty(scheduleInfo.department_feature)){   //科室特色为空时隐藏箭头
             mShowMoreArrow.setVisibility(View.GONE);
+        } else {
+            mShowMoreArrow.setVisibility(View.VISIBLE);
         }
 
         if (scheduleInfo.shouldEllipsisSpecialty){
