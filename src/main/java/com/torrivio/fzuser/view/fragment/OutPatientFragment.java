@@ -290,7 +290,7 @@ public class OutPatientFragment extends BaseFragment<HomeActionsCreator, HomeSto
                             intent.putExtra("flag","Appointment");
                             startActivity(intent);
                         } else {
-                            startActivity(new Intent(getActivity(), CommonPatientActivity.class).putExtra("where_from", 10010201));
+                            startActivityForResult(new Intent(getActivity(), CommonPatientActivity.class).putExtra("where_from", 10010101), 1);
 
                         }
                         mErrorDialog.dismiss();
