@@ -69,7 +69,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
     public void setSelection(int position) {
         View child = getChildAt(position);
         if (child != null) {
-            scrollToX(child.getLeft() + mScrollX);
+            scrollToX(child.getLeft() + mScrollX - getPaddingLeft());
         }
     }
 
