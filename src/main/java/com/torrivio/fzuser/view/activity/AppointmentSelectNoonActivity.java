@@ -265,20 +265,24 @@ public class AppointmentSelectNoonActivity extends BaseActivity<AppointmentActio
             case "get_schedule_by_day_with_doctor":
                 DepartNewScheduleInfoBean bean = mStore.getDoctorSchedule();
                 // Only the first general schedule group is shown. An empty generalScheduleList
-                // throws IndexOutOfBoundsException.
+                // shows a no-schedule message.
+                if (bean.generalScheduleList.isEmpty()) {
+                    showToast("暂无排班");
+                    break;
+                }
                 mScheduleListAdapter.setData(bean.generalScheduleList.get(0).scheduleList,mSelectedScheduleSourceBean.clinic_date);
                 mScheduleListAdapter.setOnItemClickListener(new OnItemClickListener<DepartmentCommonScheduleDetailBean>() {
                     @Override
                     public void onItemClick(int position, DepartmentCommonScheduleDetailBean data) {
                         // Tapping a slot records its resource_id as schedule_id, which is sent
                         // when the user submits. The label shows the date and time separated by a
-                        // "\b" character.
+                        // space.
                         if (data != null) {
                             schedule_id = data.resource_id;
                             register_level = data.register_level;
                             clinic_time =data.clinic_time;
                             mDoctorCost.setText(data.money);
-                            mTimeSelected.setText("您已选择:" + mSelectedScheduleSourceBean.clinic_date + "\b" + data.clinic_time);
+                            mTimeSelected.setText("您已选择:" + mSelectedScheduleSourceBean.clinic_date + " " + data.clinic_time);
                         }
                     }
                 });
@@ -328,10 +332,11 @@ public class AppointmentSelectNoonActivity extends BaseActivity<AppointmentActio
         noPatient.setVisibility(View.GONE);
         hasPatient.setVisibility(View.VISIBLE);
         mPatientName.setText(info.real_name);
-        // The hint is hidden when the ID card is empty, but it is never shown again when a later
-        // patient has one.
+        // The hint is hidden when the ID card is empty and shown again for a patient that has one.
         if (TextUtils.isEmpty(info.id_card)) {
             mPatientIDCardHint.setVisibility(View.GONE);
+        } else {
+            mPatientIDCardHint.setVisibility(View.VISIBLE);
         }
         // The number is passed through getHiddenIdCardString before display.
         mPatientIDCard.setText(CommonUtils.getHiddenIdCardString(info.id_card));
