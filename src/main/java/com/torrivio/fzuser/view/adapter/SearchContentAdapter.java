@@ -162,6 +162,7 @@ public class SearchContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 public void onClick(View view) {
                     // Position is read at click time to match the row the user sees.
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     if (mSearchContentClickListener != null) {
                         if (getItemViewType() == SearchContentType.SEARCH_CONTENT_DEPART.ordinal()) {
                             //科室
