@@ -31,6 +31,8 @@ public class DbOperatorTest {
         DbOperator db = DbOperator.getInstance();
         assertEquals(Boolean.TRUE, await(db.saveConfigValue("remind", "on")));
         assertEquals("on", await(db.getConfigValue("remind")));
+        assertEquals(Boolean.TRUE, await(db.saveConfigValue("remind", "off")));
+        assertEquals("off", await(db.getConfigValue("remind")));
         assertEquals("0", await(db.getConfigValue("missing")));
 
         DoctorBean doctor = new DoctorBean();

@@ -48,7 +48,9 @@ public class BookingJobsTest {
     public void bookAVisitToday() {
         Booking.signIn("bk1", "李四");
         Phone phone = toDoctorDay("王刚", "挂号");
-        phone.tapText("上午").tapText("09:00-10:00").tap("btn_submit_appoint");
+        phone.tapText("上午").tapText("09:00-10:00");
+        assertTrue(phone.shows("您已选择:" + LocalDate.now() + " 09:00-10:00"));
+        phone.tap("btn_submit_appoint");
         phone.top(AppointmentDetailActivity.class);
         assertTrue(Booking.showsAll(phone, "挂号申请已提交", "待支付", "骨科", "专家门诊王刚", "李四", "¥20.00"));
         JsonObject booking = Booking.last("bk1");
@@ -136,5 +138,22 @@ public class BookingJobsTest {
         phone.top(AppointmentCancelActivity.class);
         phone.back().tap("rl_patient_info").tapText("郑一");
         assertTrue(Booking.showsAll(phone, "郑一", "暂无预约挂号记录~~"));
+    }
+
+    @Test
+    public void historyShowsThePatientPickedWhenNoneIsDefault() {
+        Booking.signIn("bk7", "王二");
+        Phone phone = toDoctorDay("王刚", "挂号");
+        phone.tapText("上午").tapText("08:00-09:00").tap("btn_submit_appoint");
+        for (int i = 0; i < 4; i++) {
+            phone.back();
+        }
+        for (JsonObject p : Booking.state().accounts.get("13800000001").patients) {
+            p.addProperty("is_default", false);
+        }
+        phone.tap("rb_mine").tap("appointment_history");
+        assertTrue(phone.shows("暂无就诊人~~"));
+        phone.tap("rl_patient_info").tapText("王二");
+        assertTrue(Booking.showsAll(phone, "王二", "骨科", "查看详情"));
     }
 }
