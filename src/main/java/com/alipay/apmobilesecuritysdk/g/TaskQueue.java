@@ -24,8 +24,8 @@ public final class TaskQueue {
      * Synchronized so that adding a task and checking or starting the worker happen as one step.
      * Tasks run one at a time, in the order they were added.
      */
-    public final synchronized void execute(Runnable runnable0) {
-        this.tasks.add(runnable0);
+    public final synchronized void execute(Runnable task) {
+        this.tasks.add(task);
         // Start a worker thread only if none is currently draining the queue
         if(this.thread == null) {
             // A new worker starts only when none is set. The runner clears the field when it

@@ -3,8 +3,8 @@ package com.alipay.apmobilesecuritysdk.g;
 final class TaskRunner implements Runnable {
     final TaskQueue owner;
 
-    TaskRunner(TaskQueue taskQueue0) {
-        this.owner = taskQueue0;
+    TaskRunner(TaskQueue taskQueue) {
+        this.owner = taskQueue;
     }
 
     @Override
@@ -13,12 +13,12 @@ final class TaskRunner implements Runnable {
             android.os.Process.setThreadPriority(0);
             // Drains until the list is empty, including tasks added while earlier ones run.
             while(!this.owner.tasks.isEmpty()) {
-                Runnable runnable0 = this.owner.tasks.get(0);
+                Runnable task = this.owner.tasks.get(0);
                 this.owner.tasks.remove(0);
                 // A null entry is skipped rather than ending the loop.
-                if(runnable0 != null) {
+                if(task != null) {
                     try {
-                        runnable0.run();
+                        task.run();
                     }
                     catch(Exception unused_ex) {
                     }
