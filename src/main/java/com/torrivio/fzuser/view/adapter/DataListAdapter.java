@@ -1,7 +1,6 @@
 package com.torrivio.fzuser.view.adapter;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -94,7 +93,7 @@ public class DataListAdapter extends BaseAdapter {
             if(departmentScheduleBean.has_num.equals("1")){
                 viewHolder.subTime.setEnabled(true);
                 // Today's date is labelled as register and other dates as appointment. The "无号"
-                // branch restores the colours from the layout.
+                // branch sets the layout's grey again.
                 if(departmentScheduleBean.clinic_date.equals(TimeUtils.getCurrentDate())){
                     viewHolder.has_no.setText("挂号");
                     viewHolder.has_no.setTextColor(mContext.getResources().getColor(R.color.btn_blue));
@@ -108,9 +107,9 @@ public class DataListAdapter extends BaseAdapter {
                 }
             }else {
                 viewHolder.has_no.setText("无号");
-                viewHolder.has_no.setTextColor(viewHolder.hasNoColors);
-                viewHolder.tv_week.setTextColor(viewHolder.weekColors);
-                viewHolder.subTime.setTextColor(viewHolder.subTimeColors);
+                viewHolder.has_no.setTextColor(mContext.getResources().getColor(R.color.tx_color_999999));
+                viewHolder.tv_week.setTextColor(mContext.getResources().getColor(R.color.tx_color_999999));
+                viewHolder.subTime.setTextColor(mContext.getResources().getColor(R.color.tx_color_999999));
                 viewHolder.subTime.setEnabled(false);
             }
             viewHolder.llMain.setOnClickListener(new View.OnClickListener() {
@@ -139,15 +138,9 @@ public class DataListAdapter extends BaseAdapter {
         TextView has_no;
         @BindView(R.id.ll_main)
         LinearLayout llMain;
-        ColorStateList hasNoColors;
-        ColorStateList weekColors;
-        ColorStateList subTimeColors;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
-            hasNoColors = has_no.getTextColors();
-            weekColors = tv_week.getTextColors();
-            subTimeColors = subTime.getTextColors();
         }
     }
     public interface setOnclick{

@@ -1,7 +1,6 @@
 package com.torrivio.fzuser.view.adapter;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,14 +87,14 @@ public class HospitalDepartmentDataPagerAdapter extends RecyclerView.Adapter<Hos
                 holder.mDepartmentWeek.setTextColor(mContext.getResources().getColor(R.color.tx_color_02c9bf));
             }
         } else {
-            // Colours and checked state go back to the layout defaults, so a recycled holder
+            // Colours go back to the layout's grey and the row is unchecked, so a recycled holder
             // does not keep its previous colours.
             holder.mDepartmentType.setEnabled(false);
             holder.mDepartmentType.setText("无号");
             holder.mDepartmentType.setChecked(false);
-            holder.mDepartmentType.setTextColor(holder.mDefaultTypeColors);
-            holder.mDepartmentData.setTextColor(holder.mDefaultDataColors);
-            holder.mDepartmentWeek.setTextColor(holder.mDefaultWeekColors);
+            holder.mDepartmentType.setTextColor(mContext.getResources().getColor(R.color.tx_color_999999));
+            holder.mDepartmentData.setTextColor(mContext.getResources().getColor(R.color.tx_color_999999));
+            holder.mDepartmentWeek.setTextColor(mContext.getResources().getColor(R.color.tx_color_999999));
         }
         holder.ll_select_department_data.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -125,16 +124,9 @@ public class HospitalDepartmentDataPagerAdapter extends RecyclerView.Adapter<Hos
         @BindView(R.id.ll_select_department_data)
         RelativeLayout ll_select_department_data;
 
-        ColorStateList mDefaultTypeColors;
-        ColorStateList mDefaultDataColors;
-        ColorStateList mDefaultWeekColors;
-
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            mDefaultTypeColors = mDepartmentType.getTextColors();
-            mDefaultDataColors = mDepartmentData.getTextColors();
-            mDefaultWeekColors = mDepartmentWeek.getTextColors();
         }
     }
 

@@ -1,7 +1,6 @@
 package com.torrivio.fzuser.view.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,8 +112,6 @@ public class OutPatinetListAdapter extends BaseExpandableListAdapter {
     public View getChildView(final int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = newChildView(parent);
-            View bgView = convertView.findViewById(R.id.bg);
-            bgView.setTag(R.id.bg, bgView.getBackground());
         }
         TextView item_name = (TextView)convertView.findViewById(R.id.item_name);
         TextView create_date = (TextView)convertView.findViewById(R.id.create_date);
@@ -127,7 +124,7 @@ public class OutPatinetListAdapter extends BaseExpandableListAdapter {
         create_date.setText(childBean.fee_date);
         charges.setText("¥"+childBean.order_amount);
 
-        // Children that are not last get back the inflated background and a visible divider line.
+        // Children that are not last get back the layout's white background and a visible divider line.
         if (isLastChild)
         {
             bg.setBackgroundResource(R.drawable.shape_half_white_r10);
@@ -135,7 +132,7 @@ public class OutPatinetListAdapter extends BaseExpandableListAdapter {
         }
         else
         {
-            bg.setBackgroundDrawable((Drawable) bg.getTag(R.id.bg));
+            bg.setBackgroundResource(R.color.white);
             line.setVisibility(View.VISIBLE);
         }
         return convertView;
