@@ -11,10 +11,18 @@ final class TaskRunner implements Runnable {
     public final void run() {
         try {
             android.os.Process.setThreadPriority(0);
-            // Drains until the list is empty, including tasks added while earlier ones run.
-            while(!this.owner.tasks.isEmpty()) {
-                Runnable task = this.owner.tasks.get(0);
-                this.owner.tasks.remove(0);
+            // Drains until the list is empty, including tasks added while earlier ones run. The
+            // list is read and the thread field cleared under the queue's lock, as execute holds
+            // it, so a task added at the end is either taken here or starts a new worker.
+            while(true) {
+                Runnable task;
+                synchronized(this.owner) {
+                    if(this.owner.tasks.isEmpty()) {
+                        this.owner.thread = null;
+                        return;
+                    }
+                    task = this.owner.tasks.remove(0);
+                }
                 // A null entry is skipped rather than ending the loop.
                 if(task != null) {
                     try {
@@ -28,8 +36,13 @@ final class TaskRunner implements Runnable {
         catch(Exception unused_ex) {
         }
         finally {
-            // Cleared on every exit path so that execute will start another worker.
-            this.owner.thread = null;
+            // Cleared on every exit path so that execute will start another worker, unless a
+            // later execute has already started one.
+            synchronized(this.owner) {
+                if(this.owner.thread == Thread.currentThread()) {
+                    this.owner.thread = null;
+                }
+            }
         }
     }
 }

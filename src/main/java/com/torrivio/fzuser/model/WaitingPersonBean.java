@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Fields are package-private and reached through the accessors; serialization requires that the
- * WaitPeopleBean elements be serializable too, which that class does not declare.
+ * WaitPeopleBean elements be serializable too, as that class declares.
  */
 public class WaitingPersonBean implements Serializable{
     String department_id;

@@ -10,6 +10,7 @@ import com.torrivio.fzuser.Phone;
 import com.torrivio.fzuser.view.activity.AppointmentDetailActivity;
 import com.torrivio.fzuser.view.activity.AppointmentSelectNoonActivity;
 import com.torrivio.fzuser.view.activity.AppointmentSelectTimeActivity;
+import com.torrivio.fzuser.view.activity.CommonPatientActivity;
 import com.torrivio.fzuser.view.activity.MainActivity;
 
 import org.junit.After;
@@ -23,6 +24,7 @@ import java.time.LocalDate;
 import java.util.List;
 
 import backend.BookingRoutes;
+import backend.State;
 
 /** The rules the booking jobs rest on: today or a later day, full slots, conflicts, status texts. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,6 +135,30 @@ public class BookingRulesTest {
         assertTrue(phone.shows("您有当前科室已支付的预约记录，是否查看？"));
         phone.tapText("查看详情");
         assertTrue(Booking.showsAll(phone, "挂号成功", "待就诊", "陈三"));
+    }
+
+    @Test
+    public void leavingThePatientPickerWhenPatientsCannotLoadAsksForAPatient() {
+        Booking.signIn("br5", "陈五");
+        State.Account account = Booking.state().accounts.get("13800000001");
+        Phone phone = toDepartment("骨科");
+        // the expert's day: a time, then the picker left while the patients cannot be loaded
+        Booking.tapIn(phone, "lv_doctors", "王刚", "挂号");
+        phone.tapText("上午").tapText("09:00-10:00").tap("txt_exchange").top(CommonPatientActivity.class);
+        Booking.state().sessions.remove("booking-token");
+        phone.back().tap("btn_submit_appoint");
+        phone.top(AppointmentSelectTimeActivity.class);
+        assertEquals("请选择就诊人", ShadowToast.getTextOfLatestToast());
+        // the general clinic's day
+        Booking.state().sessions.put("booking-token", account);
+        phone.back().tap("general_clinic");
+        Booking.tapIn(phone, "gv_select_data", null, "挂号");
+        phone.tapText("上午").tap("txt_exchange").top(CommonPatientActivity.class);
+        Booking.state().sessions.remove("booking-token");
+        phone.back().tap("btn_submit_appoint");
+        phone.top(AppointmentSelectNoonActivity.class);
+        assertEquals("请选择就诊人", ShadowToast.getTextOfLatestToast());
+        assertNull(Booking.last("br5"));
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -34,6 +35,7 @@ public class BusynessQueueTest {
     }
 
     @Test
+    @Config(qualifiers = "w640dp-h1000dp")
     public void busynessShowsFloorsFindsADepartmentAndItsWaitingCounts() {
         // the Home tile is not open yet (the app's own choice); the screens work when started
         new Phone().launch(MainActivity.class).tapText("科室繁忙度");
@@ -54,11 +56,11 @@ public class BusynessQueueTest {
         // the waiting counts sit on the floor plan once the picture has loaded
         TestSupport.until(() -> phone.shows("11"));
         assertTrue(phone.shows("二楼") && phone.shows("5") && phone.shows("0"));
-        // a tap on 心血管内科's area lists its doctors' queues
+        // a tap on 心血管内科's area (20..180 x 40..160 on the 640 px plan, drawn at a fit of 1) lists its doctors' queues
         int[] plan = new int[2];
         phone.find("floor_office").getLocationOnScreen(plan);
         long now = SystemClock.uptimeMillis();
-        floor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 50, plan[1] + 50, 0));
+        floor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 150, plan[1] + 100, 0));
         phone.settle();
         assertTrue(phone.shows("心血管内科") && phone.shows("陈明") && phone.shows("候诊 8 人") && phone.shows("候诊 3 人"));
     }

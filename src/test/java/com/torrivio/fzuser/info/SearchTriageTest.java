@@ -30,6 +30,7 @@ public class SearchTriageTest {
     public void searchFindsDepartmentsKeepsHistoryAndBooks() {
         DepartmentsDoctorsTest.signIn();
         Phone phone = new Phone().launch(MainActivity.class).tap("ll_appointment").tap("btn_appoint").tapText("搜索科室");
+        phone.type("search_edit", "内");
         phone.type("search_edit", "内科");
         assertTrue(phone.texts().containsAll(Arrays.asList("心血管内科", "呼吸内科", "消化内科", "神经内科")));
         phone.type("search_edit", "骨").tapText("骨科");

@@ -11,6 +11,7 @@ import android.widget.GridView;
 
 import com.torrivio.fzuser.Phone;
 import com.torrivio.fzuser.TestSupport;
+import com.torrivio.fzuser.database.ChargeHistoryDataManager;
 import com.torrivio.fzuser.view.activity.ChargeSearchActivity;
 import com.torrivio.fzuser.view.activity.DrugInfoActivity;
 import com.torrivio.fzuser.view.activity.HosChargeActivity;
@@ -20,6 +21,8 @@ import com.torrivio.fzuser.view.widget.LoadMoreListView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 /** Discover → 收费项目 (pages, search with history), 药品信息 and 医技信息 (search by name). */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +70,7 @@ public class PriceJobsTest {
         phone.tap("title_right");
         phone.top(ChargeSearchActivity.class);
         assertTrue(phone.shows("暂无搜索记录"));
+        phone.type("search_edit", "彩");
         phone.type("search_edit", "彩超");
         assertTrue(phone.shows("腹部彩超"));
         assertTrue(phone.shows("心脏彩超"));
@@ -78,6 +82,7 @@ public class PriceJobsTest {
         phone.tap("title_right");
         assertTrue(phone.shows("彩超"));
         assertTrue(phone.shows("没有这一项"));
+        assertEquals(Arrays.asList("没有这一项", "彩超"), new ChargeHistoryDataManager(phone.top()).query());
         phone.tapText("彩超");
         assertTrue(phone.shows("腹部彩超"));
 

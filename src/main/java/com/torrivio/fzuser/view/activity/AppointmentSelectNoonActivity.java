@@ -315,6 +315,7 @@ public class AppointmentSelectNoonActivity extends BaseActivity<AppointmentActio
             setPatientInfo((PatientInfoBean) data.getSerializableExtra("patientDetailsInfo"));
         } else {
             mActions.savePatientInfo(null);
+            mSelectedPatient = null;
             mActions.getDefaultPatient("");
         }
     }

@@ -409,6 +409,7 @@ public class AppointmentSelectTimeActivity extends BaseActivity<AppointmentActio
             setPatientInfo((PatientInfoBean) data.getSerializableExtra("patientDetailsInfo"));
         } else {
             mActions.savePatientInfo(null);
+            mSelectedPatient = null;
             mActions.getDefaultPatient("");
         }
     }

@@ -1,7 +1,8 @@
 /*
  * Implements a charge-item search screen that toggles between a saved query history and live
  * results. Every non-empty edit in the search bar sends a lookup through mActions. The same edit
- * moves the query to the front of the history and rewrites the stored copy. An empty query reloads
+ * moves the query to the front of the history, in place of the previous edit's query when it
+ * extends that, and rewrites the stored copy. An empty query reloads
  * the history from ChargeHistoryDataManager instead. Store events arriving at onStoreChange decide
  * whether the result list or the empty-result view is shown. showSearchHistory creates the data
  * manager lazily, so it has to run, as onCreate does at its end, before any input or the
@@ -71,6 +72,8 @@ public class ChargeSearchActivity extends BaseActivity<HospitalActionsCreator, H
      * it without a null check.
      */
     private ChargeHistoryDataManager dataManager;
+    /** The query of the previous edit, null once the box is emptied. */
+    private String lastQuery;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,6 +111,7 @@ public class ChargeSearchActivity extends BaseActivity<HospitalActionsCreator, H
                 // An empty query never reaches mActions; the screen returns to the stored history
                 // instead.
                 if(TextUtils.isEmpty(s.toString())){
+                    lastQuery = null;
                     mSearchHeaderBar.hideClearBtn();
                     showSearchHistory();
                 }else {
@@ -119,7 +123,12 @@ public class ChargeSearchActivity extends BaseActivity<HospitalActionsCreator, H
                     mSearchHistoryContent.setVisibility(View.GONE);
 
                     // The history works as move-to-front. With history [x, ab], a new query "ab"
-                    // is removed and reinserted at index 0, giving [ab, x].
+                    // is removed and reinserted at index 0, giving [ab, x]. A query that extends
+                    // the previous edit replaces it, so typing "abc" keeps only "abc".
+                    if(lastQuery != null && s.toString().startsWith(lastQuery)){
+                        searchHistory.remove(lastQuery);
+                    }
+                    lastQuery = s.toString();
                     if(searchHistory.contains(s.toString())){
                         searchHistory.remove(s.toString());
                     }

@@ -320,11 +320,11 @@ public class OfficeDepartmentActivity extends BaseActivity<AppointmentActionsCre
 		                System.out.println("screen_height =="+screen_height);
 		                System.out.println("width_scale =="+width_scale);
 		                System.out.println("height_scale =="+height_scale);
-		                // thescale is fixed at 1.125 whatever the computed fit. Markers and hit
-		                // areas use it, while the bitmap itself is scaled by min(width_scale,
-		                // height_scale).
-		                thescale=1.125f;
+		                // The bitmap is scaled by min(width_scale, height_scale). Markers and hit
+		                // areas halve the plan's pixels and convert them as dips, so thescale
+		                // carries the same fit: 1.125 for a fit of 1.125 at density 2.
 		                float scale=Math.min(width_scale, height_scale);
+		                thescale=scale*2/getResources().getDisplayMetrics().density;
 		                imageView.setImageBitmap(scaleBitmap(bitmap,scale));
 		                // Markers are placed only after the image has loaded, and canselected is
 		                // set then as well, so taps are ignored until the plan is on screen.

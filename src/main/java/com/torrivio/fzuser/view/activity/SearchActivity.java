@@ -64,6 +64,8 @@ public class SearchActivity extends BaseActivity<AppointmentActionsCreator, Appo
      * change the text.
      */
     private ChargeHistoryDataManager dataManager;
+    /** The term of the previous edit, null once the box is emptied. */
+    private String lastQuery;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,6 +101,7 @@ public class SearchActivity extends BaseActivity<AppointmentActionsCreator, Appo
                         // Empty text means no search. The clear button is hidden and the history
                         // panel replaces the results.
                         if (TextUtils.isEmpty(s.toString())) {
+                            lastQuery = null;
                             mSearchHeaderBar.hideClearBtn();
                             showSearchHistory();
                         } else {
@@ -110,8 +113,13 @@ public class SearchActivity extends BaseActivity<AppointmentActionsCreator, Appo
                             mSearchHistoryContent.setVisibility(View.GONE);
                             // Removing before inserting at index 0 keeps each term once and moves
                             // it to the front. For example, history [a, b] with text b gives [b,
-                            // a]. This runs after every edit, so typing ab stores a and then ab,
-                            // giving [ab, a].
+                            // a]. This runs after every edit; a term that extends the previous
+                            // edit's term replaces it, so typing ab stores a and then ab in its
+                            // place, giving [ab].
+                            if (lastQuery != null && s.toString().startsWith(lastQuery)) {
+                                searchHistory.remove(lastQuery);
+                            }
+                            lastQuery = s.toString();
                             searchHistory.remove(s.toString());
                             searchHistory.add(0, s.toString());
                             // The stored rows are replaced as a whole by the in-memory list, so
